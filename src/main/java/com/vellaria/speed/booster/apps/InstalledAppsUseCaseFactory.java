@@ -1,0 +1,78 @@
+package com.vellaria.speed.booster.apps;
+
+import com.vellaria.speed.booster.App;
+import com.vellaria.speed.booster.concurrency.AppExecutor;
+import com.vellaria.speed.booster.concurrency.SchedulerProvider;
+import com.vellaria.speed.booster.util.AppInfoCache;
+
+import d.l.e_2;
+
+import g.a.c_2;
+
+/**
+ * Every get() builds a new InstalledAppsUseCase from the four fields. No instance is cached or
+ * shared.
+ */
+public final class InstalledAppsUseCaseFactory implements e_2<InstalledAppsUseCase> {
+  private final c_2<App> appProvider;
+
+  private final c_2<AppInfoCache> appInfoCacheProvider;
+
+  private final c_2<AppExecutor> threadExecutorProvider;
+
+  private final c_2<SchedulerProvider> postExecutionThreadProvider;
+
+  public InstalledAppsUseCaseFactory(
+      c_2<App> appProvider,
+      c_2<AppInfoCache> appInfoCacheProvider,
+      c_2<AppExecutor> threadExecutorProvider,
+      c_2<SchedulerProvider> postExecutionThreadProvider) {
+    this.appProvider = appProvider;
+    this.appInfoCacheProvider = appInfoCacheProvider;
+    this.threadExecutorProvider = threadExecutorProvider;
+    this.postExecutionThreadProvider = postExecutionThreadProvider;
+  }
+
+  @Override
+  public InstalledAppsUseCase get() {
+    return instantiate(
+        appProvider,
+        appInfoCacheProvider,
+        threadExecutorProvider,
+        postExecutionThreadProvider);
+  }
+
+  public static InstalledAppsUseCaseFactory create(
+      c_2<App> appProvider,
+      c_2<AppInfoCache> appInfoCacheProvider,
+      c_2<AppExecutor> threadExecutorProvider,
+      c_2<SchedulerProvider> postExecutionThreadProvider) {
+    return new InstalledAppsUseCaseFactory(
+        appProvider, appInfoCacheProvider, threadExecutorProvider, postExecutionThreadProvider);
+  }
+
+  /**
+   * For callers that already hold the four values; no get() is called here.
+   */
+  public static InstalledAppsUseCase newInstance(
+      App app, AppInfoCache appInfoCache, AppExecutor threadExecutor,
+      SchedulerProvider postExecutionThread) {
+    return new InstalledAppsUseCase(app, appInfoCache, threadExecutor, postExecutionThread);
+  }
+
+  /**
+   * Calls each argument's get() once, in constructor order: app, cache, executor, scheduler. A
+   * change to the InstalledAppsUseCase constructor must be mirrored here and in newInstance.
+   */
+  public static InstalledAppsUseCase instantiate(
+      c_2<App> appProvider,
+      c_2<AppInfoCache> appInfoCacheProvider,
+      c_2<AppExecutor> threadExecutorProvider,
+      c_2<SchedulerProvider> postExecutionThreadProvider) {
+    return new InstalledAppsUseCase(
+        appProvider.get(),
+        appInfoCacheProvider.get(),
+        threadExecutorProvider.get(),
+        postExecutionThreadProvider.get());
+  }
+}

@@ -1,0 +1,108 @@
+package com.vellaria.speed.booster.ui.cpu;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.vellaria.speed.booster.ui.common.OptimizeActivity;
+import com.vellaria.speed.booster.ui.common.ScanningFragment;
+import com.vellaria.speed.booster.util.Analytics2;
+import com.phone.fast.clean.zboost.R;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
+
+import javax.inject.Inject;
+
+/**
+ * Hosts the CPU scan. CpuScanFragment sits under a ScanningFragment overlay, which is removed when
+ * the view model reports the scan done.
+ */
+public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFragmentInjector {
+
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
+    @Inject
+    DispatchingAndroidInjector<Fragment> dispatchingInjector;
+
+    CpuViewModel viewModel;
+
+    @Override
+    public AndroidInjector<Fragment> supportFragmentInjector() {
+        // Fragments of this activity are injected through this injector.
+        return dispatchingInjector;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_cpu);
+
+        // Fragments fetch CpuViewModel scoped to this activity, so they share this instance and
+        // its scan-done signal.
+        initViewModel();
+        showScanning();
+    }
+
+    private void initViewModel() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuViewModel.class);
+        viewModel.getScanDoneLiveData().observe(this, b1 -> onScanFinished(b1));
+    }
+
+    private void dismissScanning() {
+
+        Analytics2.logEvent(this, "cpu");
+        // The tag "scanning" must match the one used in showScanning.
+        Fragment scanningFragment = u().q0("scanning");
+        if (scanningFragment != null) {
+            try {
+                // If the removal fails, it is logged to Crashlytics and the overlay stays in
+                // place.
+                u().r().M(0, R.anim.down_out).B(scanningFragment).r();
+            } catch (Exception e) {
+                e.printStackTrace();
+                FirebaseCrashlytics.getInstance().recordException(e);
+            }
+
+        }
+    }
+
+    private void showScanning() {
+        // The scan fragment is placed first, then the tagged overlay is added over it in the same
+        // container.
+        u().r().C(R.id.container, CpuScanFragment.newInstance()).r();
+        // 2: cpu
+        u().r().g(R.id.container,
+                ScanningFragment.newInstance(
+                        2,
+                        getString(R.string.cpu),
+                        getString(R.string.analysis_notice)), "scanning").r();
+    }
+
+    /**
+     * The Boolean value is ignored; any emission dismisses the overlay.
+     */
+    private void onScanFinished(Boolean b) {
+        dismissScanning();
+    }
+
+    public static void start(Context context) {
+        Intent starter = new Intent(context, CpuOptizedActivity.class);
+        context.startActivity(starter);
+    }
+
+    public static void startFromNotification(Context context) {
+        Intent intent = new Intent(context, CpuOptizedActivity.class);
+        intent.putExtra("KEY_FROM_NOTIFICATION", true);
+        // Starts a fresh task, clearing the activities already in it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        context.startActivity(intent);
+    }
+}

@@ -1,0 +1,118 @@
+package com.vellaria.speed.booster.ui.cpuinfo;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.o0;
+import androidx.annotation.q0;
+import androidx.lifecycle.e0;
+import androidx.lifecycle.f0;
+
+import com.vellaria.speed.booster.callback.AppLockListener;
+import com.vellaria.speed.booster.databinding.FragmentCpuInfoBinding;
+import com.vellaria.speed.booster.model.CpuCoreInfo;
+import com.vellaria.speed.booster.ui.common.BaseFragment;
+import com.phone.fast.clean.zboost.R;
+
+import g.a.a_2;
+
+import java.util.List;
+
+/**
+ * Shows the CPU model, core count and clock range. All three come from the LiveData of a
+ * CpuInfoViewModel built with the injected factory.
+ */
+public class CpuInfoFragment extends BaseFragment implements AppLockListener {
+
+
+    /**
+     * Set by CpuInfoFragmentMembersInjector. It must be present before onActivityCreated passes it
+     * in to get the view model.
+     */
+    @a_2
+    e0.b_2 viewModelFactory;
+
+    private CpuInfoViewModel viewModel;
+    private FragmentCpuInfoBinding binding;
+
+
+    private void setCpuModel(String cpuModel) {
+        binding.cpuModelText.setText(cpuModel);
+    }
+
+    public static CpuInfoFragment newInstance() {
+        CpuInfoFragment fragment = new CpuInfoFragment();
+
+        return fragment;
+    }
+
+    /**
+     * A null or empty list leaves the previous text unchanged. The core count is the list size,
+     * and the range uses only the first core's min and max text.
+     */
+    private void updateInfo(List<CpuCoreInfo> cpuCoreInfoList) {
+        if (cpuCoreInfoList != null && !cpuCoreInfoList.isEmpty()) {
+            try {
+                CpuCoreInfo first = cpuCoreInfoList.get(0);
+
+                binding.coresText.setText(String.valueOf(cpuCoreInfoList.size()));
+                binding.clockRangeText.setText(String.format("%s - %s", first.getMinFreqText(), first.getMaxFreqText()));
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+
+        }
+    }
+
+    @Override
+    public void onActivityCreated(@q0 Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // The view model is assigned here, after onCreateView has set binding. onStart relies on
+        // it being non-null when it calls startPolling.
+        viewModel =
+                f0.b(this, viewModelFactory).a(CpuInfoViewModel.class);
+
+        viewModel.getCpuCoreInfos().j(this, this::updateInfo);
+
+        viewModel.getCpuName().j(this, this::setCpuModel);
+
+    }
+
+    @Override
+    public void onCreate(@q0 Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+    }
+
+    @q0
+    @Override
+    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+
+        // binding must exist before the observers added in onActivityCreated can call updateInfo
+        // or setCpuModel.
+        binding = androidx.databinding.l.j(inflater, R.layout.fragment_cpu_info, container, false);
+
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        viewModel.startPolling();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+    }
+
+}

@@ -1,0 +1,73 @@
+package com.vellaria.speed.booster.ui.main;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.vellaria.speed.booster.model.MemoryInfo;
+import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
+
+import io.reactivex.disposables.Disposable;
+
+import javax.inject.Inject;
+
+public class DeviceStatusViewModel extends ViewModel {
+    private MutableLiveData<MemoryInfo> storageInfoLive = new MutableLiveData<>();
+    private MutableLiveData<Float> temperature = new MutableLiveData<>();
+    private MutableLiveData<Boolean> vipEvent = new MutableLiveData<>();
+    private MutableLiveData<Float> usage = new MutableLiveData<>();
+    private Disposable rxSubscription;
+
+    @Inject
+    DeviceStatusViewModel() {
+        rxSubscription  =
+                c.h.a.i.a_2.a().c(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
+
+    }
+
+    private void onRxEvent(AppStateEvent appStateEvent) throws Exception {
+        if (0 == appStateEvent.type) {
+            vipEvent.q(true);
+        }
+    }
+
+
+    LiveData<Float> getTemperature() {
+        return temperature;
+    }
+
+    LiveData<Float> getUsage() {
+        return usage;
+    }
+
+    LiveData<MemoryInfo> getStorageInfo() {
+        return storageInfoLive;
+    }
+
+    LiveData<Boolean> getVipEvent() {
+        return vipEvent;
+    }
+
+    void setTemperature(Float temperature) {
+        this.temperature.q(temperature);
+    }
+
+    void setUsage(Float usage) {
+        this.usage.q(usage);
+    }
+
+    void setStorageInfo(MemoryInfo info) {
+        storageInfoLive.q(info);
+    }
+
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+
+        if (null != rxSubscription && !rxSubscription.isDisposed()) {
+            rxSubscription.dispose();
+        }
+    }
+}
