@@ -34,7 +34,7 @@ public class BackupApkAdapter extends BaseListAdapter<BackupApkModel, ItemBackUp
     }
 
     @Override
-    protected void bind(ItemBackUpApkBinding binding, BackupApkModel item) {
+    protected void bindItem(ItemBackUpApkBinding binding, BackupApkModel item) {
         Context context = binding.getRoot().getContext();
         binding.setItem(item);
         binding.tvName.setText(item.appName);

@@ -50,12 +50,12 @@ public class InstalledAppAdapter extends BaseListAdapter<InstalledAppModel, Item
     }
 
     @Override
-    protected boolean areItemsSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
+    protected boolean areItemsTheSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
         return false;
     }
 
     @Override
-    protected boolean areContentsSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
+    protected boolean areContentsTheSame(InstalledAppModel oldItem, InstalledAppModel newItem) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class InstalledAppAdapter extends BaseListAdapter<InstalledAppModel, Item
 
     @NonNull
     @Override
-    protected ItemInstalledApkBinding onCreateBinding(ViewGroup parent) {
+    protected ItemInstalledApkBinding createBinding(ViewGroup parent) {
         ItemInstalledApkBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_installed_apk, parent, false);
         // Toggling changes the model in place; list copies share the same model objects, so the
         // selection survives filtering and sorting.

@@ -173,7 +173,7 @@ public class DeletePhotoDialog extends BaseDialogFragment implements AppLockList
 
         @NonNull
         @Override
-        protected ItemPhotoImageBinding createViewHolder(ViewGroup parent) {
+        protected ItemPhotoImageBinding createBinding(ViewGroup parent) {
             return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_photo_image, parent, false);
         }
 

@@ -76,12 +76,12 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, CpuRunni
     }
 
     @Override
-    protected boolean isSameItem(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areItemsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         return ObjectUtils.isEqual(oldItem, newItem);
     }
 
     @Override
-    protected boolean isSameContent(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areContentsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         // Always false, so a matching item is always rebound when the list is diffed.
         return false;
     }

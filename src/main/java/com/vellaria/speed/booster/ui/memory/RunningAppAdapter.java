@@ -54,7 +54,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
     }
 
     @Override
-    protected void onBindItem(AppMemoryInfoBinding binding, RunningAppModel item) {
+    protected void bindItem(AppMemoryInfoBinding binding, RunningAppModel item) {
 
         binding.setAppModel(item);
 
@@ -89,7 +89,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
 
     @Override
     @NonNull
-    protected AppMemoryInfoBinding onCreateItemBinding(ViewGroup parent) {
+    protected AppMemoryInfoBinding createBinding(ViewGroup parent) {
 
         AppMemoryInfoBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
