@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.databinding.AbstractApkItemBinding;
-import com.vellaria.speed.booster.di.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.model.BackupApkModel;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
 import com.vellaria.speed.booster.util.DateFormatter;

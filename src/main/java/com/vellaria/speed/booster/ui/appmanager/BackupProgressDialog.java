@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.vellaria.speed.booster.databinding.DialogBackUpBinding;
-import com.vellaria.speed.booster.di.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.model.BackupApkModel;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;

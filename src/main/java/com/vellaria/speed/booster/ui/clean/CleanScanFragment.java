@@ -28,7 +28,7 @@ import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.databinding.FragmentScanCleanBinding;
-import com.vellaria.speed.booster.listener.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.model.CleanType;
 import com.vellaria.speed.booster.model.LargeFileModel;
 import com.vellaria.speed.booster.model.junk.JunkItem;

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.vellaria.ad.view.NativeView;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.databinding.FragmentCpuCoolerBinding;
-import com.vellaria.speed.booster.lock.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.util.ToolsUtils;
 import com.vellaria.speed.booster.settings.SettingsStore;

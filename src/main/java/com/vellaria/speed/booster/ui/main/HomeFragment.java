@@ -31,7 +31,7 @@ import com.vellaria.ad.view.NativeView;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.databinding.HomeBinding;
-import com.vellaria.speed.booster.listener.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.model.LargeFileModel;
 import com.vellaria.speed.booster.model.MemoryInfo;
