@@ -17,6 +17,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
+            case R.layout.fragment_splash: return new BoostAnimBinding(component, view);
+            case R.layout.fragment_privacy: return new FragmentPrivacyBindingImpl(component, view);
+            case R.layout.dialog_actions: return new ActionDialogBinding(component, view);
+            case R.layout.fragment_finish_page: return new FinishPageBinding(component, view);
+            case R.layout.fragment_lottie_scanning: return new ScanningActivityBinding(component, view);
+            case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
         }
         return null;
     }

@@ -45,7 +45,7 @@ public abstract class NeedBackHomeActivity extends BaseActivity {
     public void onBackPressed() {
         // The first visible fragment that implements BackPressListener and returns true consumes
         // the press. The list may be null.
-        List<Fragment> fragmentList = u().G0();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         boolean isPressed = false;
         if (fragmentList != null) {
             for (Fragment fragment : fragmentList)

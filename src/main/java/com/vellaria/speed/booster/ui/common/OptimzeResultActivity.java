@@ -57,9 +57,9 @@ public class OptimzeResultActivity extends NeedBackHomeActivity {
         // comeFrom 1, 2 and 3 get the boost result. Every other value, including the default 0,
         // gets the clean result.
         if (comeFrom == 1 || comeFrom == 2 || comeFrom == 3) {
-            u().r().C(R.id.container, BoostResultFragment.newInstance(comeFrom, actionTitle, title, desc)).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, BoostResultFragment.newInstance(comeFrom, actionTitle, title, desc)).commit();
         } else {
-            u().r().C(R.id.container, CleanResultFragment.newInstance(comeFrom, actionTitle, title, desc)).r();
+            getSupportFragmentManager().beginTransaction().replace(R.id.container, CleanResultFragment.newInstance(comeFrom, actionTitle, title, desc)).commit();
         }
 
     }
@@ -129,14 +129,14 @@ public class OptimzeResultActivity extends NeedBackHomeActivity {
         // resultLayout is shown only when the Lottie view exists.
         if (lottieView != null) {
             lottieView.setAnimation("lottie/finish_scan/data.zip");
-            lottieView.B();
+            lottieView.playAnimation();
             resultLayout.setVisibility(View.VISIBLE);
         }
     }
 
     private void stopAnimation() {
         if (lottieView != null) {
-            lottieView.A();
+            lottieView.pauseAnimation();
             resultLayout.setVisibility(View.GONE);
         }
         // Listeners go first so no later frame writes into the text views.
