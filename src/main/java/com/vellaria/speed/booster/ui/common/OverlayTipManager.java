@@ -57,7 +57,7 @@ public final class OverlayTipManager {
         try {
             if (tipView == null) return false;
             if(tipView.getParent() == null)  return false;
-            return  ViewCompat.N0(tipView);
+            return  ViewCompat.isAttachedToWindow(tipView);
         }catch (Exception e) {
             return false;
         }
@@ -172,12 +172,12 @@ public final class OverlayTipManager {
             binding.switchButton.setChecked(true);
             OverlayTipView self = this;
             ViewCompat.animate(binding.ivHand)
-                    .q(500)
-                    .v(this::onAlphaUpdateChecked)
-                    .a(0.0f)
-                    .D(self::startEntryAnimation)
-                    .u(300)
-                    .w();
+                    .setDuration(500)
+                    .setUpdateListener(this::onAlphaUpdateChecked)
+                    .alpha(0.0f)
+                    .withEndAction(self::startEntryAnimation)
+                    .setStartDelay(300)
+                    .start();
         }
 
         private void animateSlide() {
@@ -185,10 +185,10 @@ public final class OverlayTipManager {
             // giving no movement.
             int offset = binding.switchButton.getLeft() - binding.ivHand.getLeft();
             ViewCompat.animate(binding.ivHand)
-                    .x(offset)
-                    .q(1000)
-                    .D(this::animateChecked)
-                    .w();
+                    .translationX(offset)
+                    .setDuration(1000)
+                    .withEndAction(this::animateChecked)
+                    .start();
         }
 
         /**
@@ -211,7 +211,7 @@ public final class OverlayTipManager {
 
         private void startEntryAnimation() {
 
-            ViewCompat.animate(binding.ivHand).c();
+            ViewCompat.animate(binding.ivHand).cancel();
 
             // Hides and unchecks everything so every loop starts from the same state.
             binding.ivHand.setAlpha(0);
@@ -221,16 +221,16 @@ public final class OverlayTipManager {
             binding.switchButton.setChecked(false);
 
             ViewCompat.animate(binding.ivHand)
-                    .a(1.0f)
-                    .q(500)
-                    .v(this::onAlphaUpdate)
-                    .D(this::animateSlide)
-                    .w();
+                    .alpha(1.0f)
+                    .setDuration(500)
+                    .setUpdateListener(this::onAlphaUpdate)
+                    .withEndAction(this::animateSlide)
+                    .start();
 
         }
 
         private void cancelAnimations() {
-            ViewCompat.animate(binding.ivHand).c();
+            ViewCompat.animate(binding.ivHand).cancel();
         }
 
         @Override

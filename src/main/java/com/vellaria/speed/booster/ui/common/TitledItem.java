@@ -1,13 +1,13 @@
 package com.vellaria.speed.booster.ui.common;
 
-import e.a.a.h.c_2;
-import e.a.b.d_2;
+import eu.davidea.flexibleadapter.items.AbstractFlexibleItem;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 /**
  * List item whose identity is its id alone. Items with equal ids are equal and hash alike,
  * whatever their titles.
  */
-public abstract class TitledItem<VH extends d_2> extends c_2<VH> {
+public abstract class TitledItem<VH extends FlexibleViewHolder> extends AbstractFlexibleItem<VH> {
 
     protected String id;
 

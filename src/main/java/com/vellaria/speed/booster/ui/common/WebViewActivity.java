@@ -91,8 +91,8 @@ public class WebViewActivity extends BaseActivity {
     private void setupToolbar() {
         try {
             toolbar.setTitle("");
-            U(toolbar);
-            M().X(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,6 +7,7 @@ import android.util.Pair;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.loader.app.LoaderManager;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppSettings;
@@ -26,6 +27,7 @@ import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.settings.VipType;
 import com.vellaria.speed.booster.util.PermissionUtils;
 import com.phone.fast.clean.zboost.R;
+import com.helper.android.rxbus.RxBus;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -80,10 +82,10 @@ public class BoostHomeViewModel extends AndroidViewModel {
         this.installedUseCase = installedUseCase;
         this.fileScanUseCase = fileScanUseCase;
 
-        this.apps.q(buildItems(!SettingsStore.isPrivacyAgreed(app)));
+        this.apps.setValue(buildItems(!SettingsStore.isPrivacyAgreed(app)));
 
         eventSubscription =
-                c.h.a.i.a_2.a().c(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
+                RxBus.getDefault().toObservable(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
     }
 
     private List<FuncModel> buildItems(boolean showAd) {
@@ -139,25 +141,25 @@ public class BoostHomeViewModel extends AndroidViewModel {
     }
 
     private void publishScanDone() {
-        scanDone.q(true);
+        scanDone.setValue(true);
     }
 
     private void postLargeFiles(List<JunkItem> junkItems) throws Exception {
-        largeFiles.q(junkItems);
+        largeFiles.setValue(junkItems);
     }
 
     private void onRxEvent(AppStateEvent appStateEvent) throws Exception {
         if (0 == appStateEvent.type) {
-            vipChanged.q(true);
+            vipChanged.setValue(true);
         }
     }
 
     private void postSizePair(Pair<Long, Long> size) throws Exception {
-        sizePair.q(size);
+        sizePair.setValue(size);
     }
 
     public void selectTab(int pos) {
-        this.selectedTab.q(pos);
+        this.selectedTab.setValue(pos);
     }
 
     boolean shouldShowPermission() {
@@ -176,7 +178,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
 
     public void refreshItems() {
         if (!SettingsStore.isVip(context)) {
-            this.apps.q(buildItems(true));
+            this.apps.setValue(buildItems(true));
         }
 
     }
@@ -203,7 +205,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
                     appJunkSize += item.size();
                 }
 
-                junkSize.q(junkSize());
+                junkSize.setValue(junkSize());
 
             }
 
@@ -225,7 +227,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
 
                 fileJunkSize += clearable.size();
 
-                junkSize.q(junkSize());
+                junkSize.setValue(junkSize());
 
             }
 
@@ -251,25 +253,25 @@ public class BoostHomeViewModel extends AndroidViewModel {
     }
 
     void postTemperature(Float t) {
-        temperature.q(t);
+        temperature.setValue(t);
     }
 
     void postStorageInfo(MemoryInfo info) {
-        storageInfo.q(info);
+        storageInfo.setValue(info);
     }
 
     public void setVipType(@VipType int type) {
         appSettings.setVipType(type);
     }
 
-    void executeLargeFiles(b.u.b.a_2 loaderManager) {
+    void executeLargeFiles(LoaderManager loaderManager) {
         LargeFileScanUseCase.scan(loaderManager)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         this::postLargeFiles
                         , Throwable::printStackTrace
-                        , () -> loaderManager.a(0));
+                        , () -> loaderManager.destroyLoader(0));
     }
 
 
@@ -322,7 +324,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
     }
 
     public LiveData<Integer> getDisplayMode() {
-        return appSettings.observables.asLiveData();
+        return appSettings.observables.getVipLiveData();
     }
 
     public boolean canShowAd() {

@@ -8,6 +8,8 @@ import com.vellaria.speed.booster.model.MemoryInfo;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 
+import com.helper.android.rxbus.RxBus;
+
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -22,13 +24,13 @@ public class DeviceStatusViewModel extends ViewModel {
     @Inject
     DeviceStatusViewModel() {
         rxSubscription  =
-                c.h.a.i.a_2.a().c(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
+                RxBus.getDefault().toObservable(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
 
     }
 
     private void onRxEvent(AppStateEvent appStateEvent) throws Exception {
         if (0 == appStateEvent.type) {
-            vipEvent.q(true);
+            vipEvent.setValue(true);
         }
     }
 
@@ -50,15 +52,15 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setTemperature(Float temperature) {
-        this.temperature.q(temperature);
+        this.temperature.setValue(temperature);
     }
 
     void setUsage(Float usage) {
-        this.usage.q(usage);
+        this.usage.setValue(usage);
     }
 
     void setStorageInfo(MemoryInfo info) {
-        storageInfoLive.q(info);
+        storageInfoLive.setValue(info);
     }
 
 

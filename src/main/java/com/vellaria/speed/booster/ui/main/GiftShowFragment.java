@@ -24,7 +24,7 @@ import com.vellaria.speed.booster.util.Analytics;
 import com.vellaria.speed.booster.util.StringUtils;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
+import io.reactivex.Observable;
 import f.a.f1.e_2;
 import f.a.s0.d.a_2;
 import f.a.u0.b_2;
@@ -131,11 +131,11 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         private void scheduleTimers() {
             // The error consumers are empty, so a failing stream is dropped silently.
             addDisposable(adReadySubject
-                    .zipWith(b0.timer(3000, TimeUnit.MILLISECONDS, a_2.b()), (aBoolean, aLong) -> true)
+                    .zipWith(Observable.timer(3000, TimeUnit.MILLISECONDS, a_2.b()), (aBoolean, aLong) -> true)
                     .subscribe(o -> onTimerTick(o), throwable -> {
                     }));
 
-            addDisposable(b0.timer(5000, TimeUnit.MILLISECONDS, a_2.b()).subscribe(aLong -> onTimeout(aLong), throwable -> {
+            addDisposable(Observable.timer(5000, TimeUnit.MILLISECONDS, a_2.b()).subscribe(aLong -> onTimeout(aLong), throwable -> {
             }));
         }
 

@@ -65,7 +65,7 @@ import com.vellaria.speed.booster.view.BarChartView;
 import com.phone.fast.clean.zboost.R;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,7 +88,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
     private static final int requestBattery = 6;
     private static final int requestVirusScan = 7;
     private static final int requestSpeedTest = 8;
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
     private BoostHomeViewModel homeViewModel;
     CleanPhotoViewModel photoViewModel;

@@ -19,6 +19,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
+import androidx.core.util.ObjectsCompat;
 import androidx.core.view.ViewCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,9 +44,9 @@ import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.util.VersionUtils;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
-
-import g.a.a_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -56,13 +57,15 @@ import java.util.Locale;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
+import javax.inject.Inject;
+
 /**
  * Home panel that shows CPU, RAM and temperature. On Android 8 and above, the CPU and memory cards
  * ask for usage access before opening their screens.
  */
 public class PhoneMonitorFragment extends BaseFragment implements AppLockListener {
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     /**
@@ -129,7 +132,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
     }
 
     private void updateTemperatureText(Boolean o) {
-        Float temperature = cpuViewModel.getTemperature().f();
+        Float temperature = cpuViewModel.getTemperature().getValue();
         if (temperature != null){
             Float res = SettingsStore.getTempType(getContext()) == 0
                     ? TemperatureUtils.toCelsius(temperature)
@@ -206,8 +209,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
             }
         };
 
-        private f.a.u0.c_2 memoryDisposable;
-        private f.a.u0.c_2 cpuDisposable;
+        private Disposable memoryDisposable;
+        private Disposable cpuDisposable;
 
         CpuMonitor() {
             getActivity().registerReceiver(batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
@@ -227,24 +230,24 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
             // Five reads 200 ms apart. scan builds the list, last emits it whole, and the mean is
             // taken. Example: 0.2, 0.4, 0.3, 0.5, 0.1 give 0.3. Errors are dropped and the shown
             // value stays.
-            b0.interval(200L, TimeUnit.MILLISECONDS)
+            Observable.interval(200L, TimeUnit.MILLISECONDS)
                     .take(5)
                     .map(i -> CpuUtils.getCpuUsagePercent() / 100f)
-                    .scan(Collections.emptyList(), (list, f) -> {
+                    .scan(Collections.<Float>emptyList(), (list, f) -> {
                         List<Float> firstItems = new ArrayList<>(list);
                         firstItems.add(f);
                         return firstItems;
                     })
                     .compose(RxSchedulers.applySchedulers())
-                    .last(Collections.emptyList())
-                    .q0(cpuUsageList -> {
+                    .last(Collections.<Float>emptyList())
+                    .map(cpuUsageList -> {
                         float totalCpu = 0;
                         for (Float f : (List<Float>) cpuUsageList) {
                             totalCpu += f.floatValue();
                         }
                         return totalCpu / ((List<Float>) cpuUsageList).size();
                     })
-                    .X0( usage -> {
+                    .subscribe( usage -> {
                         smoothAndPushCpu(usage);
                     }, e -> {
 
@@ -374,13 +377,13 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         private void schedule() {
             // Cancelling first keeps a repeated start from leaving duplicate timers.
             cancelSubscriptions();
-            memoryDisposable = b0.interval(300L, 1800L, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
+            memoryDisposable = Observable.interval(300L, 1800L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .compose(MainThreadTransformer.create())
                     .subscribe(this::tickCpuAndMemory);
 
             // One sample every 60 s, but the 5-minute window in smoothAndPushCpu accepts a new
             // value at most every 5 minutes.
-            cpuDisposable = b0.interval(300L, 60 * 1000L, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
+            cpuDisposable = Observable.interval(300L, 60 * 1000L, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                     .compose(MainThreadTransformer.create())
                     .subscribe(this::tickCpuSampling);
 
@@ -402,11 +405,11 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
     }
 
     private void scaleView(View view) {
-        ViewCompat.animate(view).z(4).q(1000).u(new Random().nextInt(1000))
-                .r(new AccelerateDecelerateInterpolator())
-                .D(() -> {
+        ViewCompat.animate(view).translationY(4).setDuration(1000).setStartDelay(new Random().nextInt(1000))
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .withEndAction(() -> {
             runSpinOnMain(view);
-        }).w();
+        }).start();
     }
 
     private void attachTouchFeedback(View view) {
@@ -417,17 +420,17 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         view.setOnTouchListener((v, event) -> {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
-                    ViewCompat.animate(view).c();
-                    ViewCompat.animate(view).m(0.9f).o(0.9f).q(250).u(50)
-                            .w();
+                    ViewCompat.animate(view).cancel();
+                    ViewCompat.animate(view).scaleX(0.9f).scaleY(0.9f).setDuration(250).setStartDelay(50)
+                            .start();
                     break;
 
                 case MotionEvent.ACTION_UP:
 
                 case MotionEvent.ACTION_CANCEL:
-                    ViewCompat.animate(view).c();
-                    ViewCompat.animate(view).m(1.0f).o(1.0f).q(250).u(50)
-                            .w();
+                    ViewCompat.animate(view).cancel();
+                    ViewCompat.animate(view).scaleX(1.0f).scaleY(1.0f).setDuration(250).setStartDelay(50)
+                            .start();
                     break;
             }
             // Returning false leaves the event unconsumed, so click listeners still fire.
@@ -446,7 +449,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
             awaitingPermission = true;
 
             if (appOpsManager == null) {
-                appOpsManager = (AppOpsManager) getContext().getSystemService(Context.APPOPS_SERVICE);
+                appOpsManager = (AppOpsManager) getContext().getSystemService(Context.APP_OPS_SERVICE);
             }
 
             if (opChangedListener != null) {
@@ -460,7 +463,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
                         if (!awaitingPermission) {
                             return;
                         }
-                        if (!b.j.q.i_2.a(packageName, getContext().getPackageName())) {
+                        if (!ObjectsCompat.equals(packageName, getContext().getPackageName())) {
                             return;
                         }
 
@@ -514,9 +517,9 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
 
     private void cancelViewAnimations(){
         try {
-            ViewCompat.animate(binding.imgHomeTopC3).c();
-            ViewCompat.animate(binding.imgHomeTopC2).c();
-            ViewCompat.animate(binding.imgHomeTopC1).c();
+            ViewCompat.animate(binding.imgHomeTopC3).cancel();
+            ViewCompat.animate(binding.imgHomeTopC2).cancel();
+            ViewCompat.animate(binding.imgHomeTopC1).cancel();
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -527,7 +530,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         int usage = (int) Math.round(float1 * 100);
         // The % is appended outside the format string. Example: 0.457 shows as "CPU 46%".
         binding.txtCpuPercent.setText(String.format(Locale.getDefault(), "CPU %d", usage) + "%");
-        MemoryInfo memoryInfo = cpuViewModel.getStorageInfo().f();
+        MemoryInfo memoryInfo = cpuViewModel.getStorageInfo().getValue();
         updateRamText(animProgress, memoryInfo);
     }
 
@@ -558,12 +561,12 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
     }
 
     private void spinView(View view) {
-        ViewCompat.animate(view).z(new Random().nextInt(36))
-                .q(1000).u(new Random().nextInt(1000))
-                .r(new AccelerateDecelerateInterpolator())
-                .D(() -> {
+        ViewCompat.animate(view).translationY(new Random().nextInt(36))
+                .setDuration(1000).setStartDelay(new Random().nextInt(1000))
+                .setInterpolator(new AccelerateDecelerateInterpolator())
+                .withEndAction(() -> {
             runScaleOnMain(view);
-        }).w();
+        }).start();
     }
 
     private void openMemoryAfterPermission() {
@@ -619,17 +622,17 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         super.onActivityCreated(savedInstanceState);
         memoryViewModel = ViewModelProviders.of(this, viewModelFactory).get(BoostHomeViewModel.class);
         // The selected tab carries the PERMIT_* value set in onResume.
-        memoryViewModel.getSelectedTab().j(this, this::onPermitStateChanged);
+        memoryViewModel.getSelectedTab().observe(this, this::onPermitStateChanged);
 
         cpuViewModel = ViewModelProviders.of(this, viewModelFactory).get(DeviceStatusViewModel.class);
 
-        cpuViewModel.getVipEvent().j(this, this::updateTemperatureText);
+        cpuViewModel.getVipEvent().observe(this, this::updateTemperatureText);
 
-        cpuViewModel.getTemperature().j(this, this::updateTemperature);
+        cpuViewModel.getTemperature().observe(this, this::updateTemperature);
 
-        cpuViewModel.getStorageInfo().j(this, this::updateMemoryUsage);
+        cpuViewModel.getStorageInfo().observe(this, this::updateMemoryUsage);
 
-        cpuViewModel.getUsage().j(this, this::updateCpuUsage);
+        cpuViewModel.getUsage().observe(this, this::updateCpuUsage);
 
         // Below Android 8, both cards open their screens without asking for usage access.
         binding.setViewModel(new ToolClickListener() {

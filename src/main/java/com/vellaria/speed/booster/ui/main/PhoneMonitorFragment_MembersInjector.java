@@ -2,22 +2,22 @@ package com.vellaria.speed.booster.ui.main;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets the package-private viewModelFactory. This must happen before onActivityCreated, which
  * reads it to build both view models.
  */
-public final class PhoneMonitorFragment_MembersInjector implements g_2<PhoneMonitorFragment> {
-  private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class PhoneMonitorFragment_MembersInjector implements MembersInjector<PhoneMonitorFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public PhoneMonitorFragment_MembersInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public PhoneMonitorFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<PhoneMonitorFragment> create(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<PhoneMonitorFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new PhoneMonitorFragment_MembersInjector(viewModelFactoryProvider);
   }
 
