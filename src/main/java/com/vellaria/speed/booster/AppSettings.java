@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.vellaria.speed.booster.model.VirusAppModel;
+import com.vellaria.speed.booster.util.ObjectUtils;
 import com.vellaria.speed.booster.util.StringUtils;
 
 import java.util.ArrayList;
@@ -409,7 +410,7 @@ public class AppSettings {
 
   public static boolean checkSecurityAnswer(String answer) {
 
-    return b.j.q.i_2.a(answer, getSecurityAnswer());
+    return ObjectUtils.equals(answer, getSecurityAnswer());
   }
 
   public static String getSelectedPackages() {
@@ -848,5 +849,32 @@ public class AppSettings {
       return;
     }
     setPackagesDetail("");
+  }
+
+  // The names other screens call these by.
+
+  public static int getZero() {
+    return getTheme();
+  }
+
+  public static boolean isRecentlyCleaned(String itemName) {
+    return isItemOptimizedRecently(itemName);
+  }
+
+  public static boolean hasJunkScanResult() {
+    return isJunkScannedRecently();
+  }
+
+  public static void setAskInstallCleanTime(boolean isNotAsk) {
+    setNotAskInstallClean(isNotAsk);
+  }
+
+  public static void setLastJunkSize(long size) {
+    recordJunkScan(size);
+  }
+
+  /** The home screen's permission prompt is always checked. */
+  public static boolean isPermissionCheckEnabled() {
+    return true;
   }
 }

@@ -25,7 +25,7 @@ import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.util.VersionUtils;
 import com.vellaria.speed.booster.window.OptimizeManager;
 import com.phone.fast.clean.zboost.R;
-import common.helper.android.rx.RxBus;
+import com.helper.android.rxbus.RxBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import compat.core.util.ObjectUtils;
+import com.vellaria.speed.booster.util.ObjectUtils;
 
 import com.blankj.utilcode.util.e0;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;

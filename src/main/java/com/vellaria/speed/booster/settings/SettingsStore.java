@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationManagerCompat;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -72,6 +73,18 @@ public class SettingsStore {
         public LiveData<Integer> getVipLiveData() {
             return vipLive;
         }
+
+        public LiveData<Integer> asLiveData() {
+            return vipLive;
+        }
+
+        public LiveData<Boolean> getNotificationCleanEnabled() {
+            return notificationLive;
+        }
+
+        public LiveData<Set<String>> getNotificationCleanPackages() {
+            return cleanAppsLive;
+        }
     }
 
     /**
@@ -96,9 +109,9 @@ public class SettingsStore {
     }
 
     private void initLiveData() {
-        observables.notificationLive.q(isCleanSwitchOn());
-        observables.cleanAppsLive.q(getCleanApps());
-        observables.vipLive.q(getVipType(context));
+        observables.notificationLive.setValue(isCleanSwitchOn());
+        observables.cleanAppsLive.setValue(getCleanApps());
+        observables.vipLive.setValue(getVipType(context));
     }
 
     /**
@@ -233,7 +246,7 @@ public class SettingsStore {
     public void setCleanSwitch(boolean val) {
         getPrefs(context).edit().putBoolean(notificationCleanSwitchKey, val).apply();
         if(val != observables.notificationLive.getValue()){
-            observables.notificationLive.q(val);
+            observables.notificationLive.setValue(val);
         }
     }
 
@@ -255,7 +268,7 @@ public class SettingsStore {
 
     public void setCleanApps(Set<String> apps) {
         getPrefs(context).edit().putStringSet(notificationCleanAppsKey, apps).apply();
-        observables.cleanAppsLive.n(apps);
+        observables.cleanAppsLive.postValue(apps);
     }
 
     /**
@@ -281,8 +294,9 @@ public class SettingsStore {
         if (apps == null) {
             return;
         }
-        apps.remove(pkg);
-        setCleanApps(new HashSet<>(apps));
+        Set<String> newApps = new HashSet<>(apps);
+        newApps.remove(pkg);
+        setCleanApps(newApps);
     }
 
     /**
@@ -308,7 +322,7 @@ public class SettingsStore {
     public void setVipType(@VipType int vipType){
         if(!ObjectUtils.equals(observables.vipLive.getValue(),vipType)){
             getPrefs(context).edit().putInt(vipTypeKey,vipType).apply();
-            observables.vipLive.n(vipType);
+            observables.vipLive.postValue(vipType);
         }
     }
 
@@ -493,7 +507,7 @@ public class SettingsStore {
 
         public static Set<String> getGameBoostAddList(Context context) {
             // An absent key yields an empty set, never null.
-            return getPrefs(context).getStringSet(addListKey, new HashSet<>());
+            return new HashSet<>(getPrefs(context).getStringSet(addListKey, new HashSet<>()));
         }
 
         public static void saveGameBoostAddList(Context context, Set<String> apps) {
@@ -501,7 +515,7 @@ public class SettingsStore {
         }
 
         public static Set<String> getGameBoostRemoveList(Context context) {
-            return getPrefs(context).getStringSet(removeListKey, new HashSet<>());
+            return new HashSet<>(getPrefs(context).getStringSet(removeListKey, new HashSet<>()));
         }
 
         public static void saveGameBoostRemoveList(Context context, Set<String> apps) {
@@ -582,7 +596,7 @@ public class SettingsStore {
             try {
 
                 if(list.size() > 30){
-                    list = list.subList(list.size() - 30, list.size() -1);
+                    list = list.subList(list.size() - 30, list.size());
                 }
 
                 String listJson = new Gson().toJson(list);
@@ -619,7 +633,7 @@ public class SettingsStore {
             }
             try {
                 if(list.size() > 30){
-                    list = list.subList(list.size() - 30, list.size() -1);
+                    list = list.subList(list.size() - 30, list.size());
                 }
 
                 String listJson = new Gson().toJson(list);
@@ -654,7 +668,7 @@ public class SettingsStore {
             }
 
             if(list.size() > 30){
-                list = list.subList(list.size() - 30, list.size() -1);
+                list = list.subList(list.size() - 30, list.size());
             }
 
             try {
@@ -698,7 +712,7 @@ public class SettingsStore {
 
             try {
                 if(list.size() > 30){
-                    list = list.subList(list.size() - 30, list.size() -1);
+                    list = list.subList(list.size() - 30, list.size());
                 }
 
                 String listJson = new Gson().toJson(list);
@@ -735,7 +749,7 @@ public class SettingsStore {
             try {
 
                 if(list.size() > 30){
-                    list = list.subList(list.size() - 30, list.size() -1);
+                    list = list.subList(list.size() - 30, list.size());
                 }
 
                 String listJson = new Gson().toJson(list);
@@ -775,7 +789,7 @@ public class SettingsStore {
 
             try {
                 if(list.size() > 30){
-                    list = list.subList(list.size() - 30, list.size() -1);
+                    list = list.subList(list.size() - 30, list.size());
                 }
 
                 String listJson = new Gson().toJson(list);
@@ -790,4 +804,26 @@ public class SettingsStore {
         }
     }
 
+
+    public static boolean isNotificationEnabled(Context context) {
+        return isNotificationToggle(context);
+    }
+
+    public static boolean isNotificationClosedByUser(Context context) {
+        return isNotificationClosed(context);
+    }
+
+    public static void setNotificationEnabled(Context context, boolean val) {
+        setNotificationToggle(context, val);
+    }
+
+    /** Paid users: analytics reports are only sent for the others. */
+    public static boolean isEnabled(Context context) {
+        return isVip(context);
+    }
+
+    /** The toolbar notification's service also watches app lock when it can run. */
+    public static boolean useNotificationService(Context context) {
+        return NotificationManagerCompat.from(context).areNotificationsEnabled() && isNotificationToggle(context);
+    }
 }

@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.android.material.R;
 import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.AppSettings;
-import com.vellaria.speed.booster.rx.Events;
+import com.vellaria.speed.booster.rx.event.AppEvent;
 import com.vellaria.speed.booster.rx.Live;
-import com.vellaria.speed.booster.rx.Transformers;
+import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 
@@ -58,10 +58,10 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         viewModel.getAppScanFinishLiveData().observe(this, this::onAppScanFinished);
 
         // close this screen when a clean event (type 2) is posted
-        RxBus.getDefault().toObservable(Events.AppEvent.class)
+        RxBus.getDefault().toObservable(AppEvent.class)
                 .compose(Live.bindLifecycle(this))
                 .filter(event -> event.type == 2)
-                .compose(Transformers.MainThreadTransformer.create())
+                .compose(MainThreadTransformer.create())
                 .subscribe(this::onCleanEvent);
     }
 
@@ -90,7 +90,7 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         }
     }
 
-    private void onCleanEvent(Events.AppEvent event) throws Exception {
+    private void onCleanEvent(AppEvent event) throws Exception {
         finish();
     }
 

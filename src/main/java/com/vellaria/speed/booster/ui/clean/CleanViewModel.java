@@ -24,7 +24,7 @@ import com.vellaria.speed.booster.apps.LargeFileScanUseCase;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.JunkGroup;
 import com.vellaria.speed.booster.model.junk.JunkItem;
-import com.vellaria.speed.booster.rx.Events;
+import com.vellaria.speed.booster.rx.event.AppEvent;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.FileUtils;
@@ -222,7 +222,7 @@ public class CleanViewModel extends AndroidViewModel {
         }
         SettingsStore.setNotificationEnabled(getApplication(), true);
         RxBus.getDefault()
-                .post(Events.AppEvent.of(3));
+                .post(AppEvent.of(3));
 
         NotificationService.start(getApplication());
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.MemoryInfo;
-import com.vellaria.speed.booster.rx.transformers.MainThreadTransformer;
+import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.StringUtils;
 

@@ -21,6 +21,7 @@ import com.vellaria.speed.booster.model.MemoryInfo;
 import com.vellaria.speed.booster.model.junk.JunkItem;
 import com.vellaria.speed.booster.rx.RxSchedulers;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.settings.VipType;
@@ -83,7 +84,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
         this.apps.q(buildItems(!SettingsStore.isPrivacyAgreed(app)));
 
         eventSubscription =
-                c.h.a.i.a_2.a().c(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
+                RxBus.getDefault().toObservable(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
     }
 
     private List<FuncModel> buildItems(boolean showAd) {

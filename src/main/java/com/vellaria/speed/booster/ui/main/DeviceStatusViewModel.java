@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vellaria.speed.booster.model.MemoryInfo;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 
 import io.reactivex.disposables.Disposable;
@@ -22,7 +23,7 @@ public class DeviceStatusViewModel extends ViewModel {
     @Inject
     DeviceStatusViewModel() {
         rxSubscription  =
-                c.h.a.i.a_2.a().c(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
+                RxBus.getDefault().toObservable(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
 
     }
 

@@ -6,7 +6,7 @@ import android.animation.ValueAnimator;
 import android.view.View;
 import android.view.animation.Interpolator;
 
-import androidx.core.view.q0;
+import androidx.core.view.ViewCompat;
 
 /**
  * Wraps one AnimatorSet. Duration, repeat count and repeat mode are only stored by their setters
@@ -79,14 +79,14 @@ public abstract class ViewAnimator2 {
      */
     public void resetViewProperties(View target) {
 
-        q0.F1(target, 1);
-        q0.k2(target, 1);
-        q0.l2(target, 1);
-        q0.t2(target, 0);
-        q0.u2(target, 0);
-        q0.g2(target, 0);
-        q0.i2(target, 0);
-        q0.h2(target, 0);
+        ViewCompat.setAlpha(target, 1);
+        ViewCompat.setScaleX(target, 1);
+        ViewCompat.setScaleY(target, 1);
+        ViewCompat.setTranslationX(target, 0);
+        ViewCompat.setTranslationY(target, 0);
+        ViewCompat.setRotation(target, 0);
+        ViewCompat.setRotationY(target, 0);
+        ViewCompat.setRotationX(target, 0);
     }
 
     /**
