@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.vellaria.speed.booster.model.MemoryInfo;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 
 import com.helper.android.rxbus.RxBus;
