@@ -74,7 +74,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   @NonNull
   public static ActivityMainBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMainBinding)inflate(inflater, R.layout.activity_main, root, attachToRoot, component
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component
         );
   }
 
@@ -83,7 +83,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public static ActivityMainBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the root view gets no layout params from a parent.
-    return (ActivityMainBinding)inflate(inflater, R.layout.activity_main, null, false, component
+    return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, null, false, component
         );
   }
 }

@@ -89,7 +89,7 @@ public abstract class FragmentPhoneMonitorBinding extends ViewDataBinding {
   public static FragmentPhoneMonitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root comes back detached and without parent layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_phone_monitor, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_phone_monitor, null, false, component);
   }
 
   @NonNull
@@ -104,7 +104,7 @@ public abstract class FragmentPhoneMonitorBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPhoneMonitorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_phone_monitor, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_phone_monitor, root, attachToRoot, component);
   }
 
   public static FragmentPhoneMonitorBinding bind(@NonNull View view) {

@@ -79,7 +79,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
   @NonNull
   public static FragmentPrivacyBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentPrivacyBinding)inflate(inflater, R.layout.fragment_privacy, root, attachToRoot, component
+    return (FragmentPrivacyBinding)inflateInternal(inflater, R.layout.fragment_privacy, root, attachToRoot, component
         );
   }
 
@@ -89,7 +89,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Null root with attachToRoot false: the tree is inflated on its own and gets no layout params
     // from a parent.
-    return (FragmentPrivacyBinding)inflate(inflater, R.layout.fragment_privacy, null, false, component
+    return (FragmentPrivacyBinding)inflateInternal(inflater, R.layout.fragment_privacy, null, false, component
         );
   }
 }

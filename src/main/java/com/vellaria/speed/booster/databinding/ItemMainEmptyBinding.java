@@ -39,13 +39,13 @@ public abstract class ItemMainEmptyBinding extends ViewDataBinding {
   @NonNull
   public static ItemMainEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_main_empty, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_main_empty, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemMainEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_main_empty, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_main_empty, null, false, component);
   }
 
   public static ItemMainEmptyBinding bind(@NonNull View view) {

@@ -55,7 +55,7 @@ public abstract class ViewBatteryOptimizeBinding extends ViewDataBinding {
   public static ViewBatteryOptimizeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root comes back detached and without parent layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.view_battery_optimize, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_battery_optimize, null, false, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ViewBatteryOptimizeBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the root is added to root at once, so root must not be null in that
     // case.
-    return ViewDataBinding.inflate(inflater, R.layout.view_battery_optimize, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_battery_optimize, root, attachToRoot, component);
   }
 
   public static ViewBatteryOptimizeBinding bind(@NonNull View view) {

@@ -97,7 +97,7 @@ public abstract class ViewChartCpuSpeedBinding extends ViewDataBinding {
   @NonNull
   public static ViewChartCpuSpeedBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ViewChartCpuSpeedBinding)inflate(inflater, R.layout.view_chart_cpu_speed, root, attachToRoot, component
+    return (ViewChartCpuSpeedBinding)inflateInternal(inflater, R.layout.view_chart_cpu_speed, root, attachToRoot, component
         );
   }
 
@@ -106,7 +106,7 @@ public abstract class ViewChartCpuSpeedBinding extends ViewDataBinding {
   public static ViewChartCpuSpeedBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the inflated chart takes no layout params from a parent.
-    return (ViewChartCpuSpeedBinding)inflate(inflater, R.layout.view_chart_cpu_speed, null, false, component
+    return (ViewChartCpuSpeedBinding)inflateInternal(inflater, R.layout.view_chart_cpu_speed, null, false, component
         );
   }
 }

@@ -19,7 +19,7 @@ import com.vellaria.speed.booster.databinding.BaseActionBinding;
  * A message with a positive and a negative button. Positive dismisses and confirms; negative or
  * cancel dismisses and cancels.
  */
-public class DialogActions extends BaseDialogFragment implements DialogActions.DialogCallback {
+public class DialogActions extends BaseDialogFragment {
 
     private static final String KEY_MESSAGE = "KEY_MESSAGE";
     private ExitDialogCallback callback;
@@ -38,22 +38,22 @@ public class DialogActions extends BaseDialogFragment implements DialogActions.D
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         BaseActionBinding binding = DataBindingUtil.inflate(inflater, R.layout.dialog_actions, container, false);
         binding.tvMsg.setText(requireArguments().getInt(KEY_MESSAGE));
-        binding.setCallback(this);
+        binding.setCallback(new DialogCallback() {
+            @Override
+            public void onPositiveClick() {
+                dismissAllowingStateLoss();
+                if (callback != null) {
+                    callback.onConfirm();
+                }
+            }
+
+            @Override
+            public void onNegativeClick() {
+                dismissAllowingStateLoss();
+                onCancel(requireDialog());
+            }
+        });
         return binding.getRoot();
-    }
-
-    @Override
-    public void onPositiveClick() {
-        dismissAllowingStateLoss();
-        if (callback != null) {
-            callback.onConfirm();
-        }
-    }
-
-    @Override
-    public void onNegativeClick() {
-        dismissAllowingStateLoss();
-        onCancel(requireDialog());
     }
 
     @Override
