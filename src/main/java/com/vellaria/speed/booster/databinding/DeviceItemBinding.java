@@ -36,7 +36,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     }
 
     /**
-     * -1 marks every bit dirty until W() in the constructor narrows it to 0x2.
+     * -1 marks every bit dirty until invalidateAll() in the constructor narrows it to 0x2.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -68,7 +68,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
         // listeners
         clickListener = new com.vellaria.speed.booster.v.a.ClickListener(this, 1);
         // bind
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only the listener bit 0x2 is pending.
             mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -131,11 +131,11 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set during the update stay

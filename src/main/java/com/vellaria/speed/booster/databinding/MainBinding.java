@@ -95,7 +95,7 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
     }
 
     /**
-     * -1 marks every bit dirty until the constructor's W() narrows it to 0x4.
+     * -1 marks every bit dirty until the constructor's invalidateAll() narrows it to 0x4.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -214,7 +214,7 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
                 , (View) bindings[64]
         );
         // includeAdwall comes from bindings[14] through the super constructor. It must be set
-        // before W() at the end, because W() calls into it.
+        // before invalidateAll() at the end, because invalidateAll() calls into it.
         setContainedBinding(includeAdwall);
         // Tags on slots 0 to 13 are cleared once their views are captured, so nothing looks them
         // up by tag again.
@@ -259,7 +259,7 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
         chartClickListener = new com.vellaria.speed.booster.v.a.ClickListener(this, 7);
         sysClickListener = new com.vellaria.speed.booster.v.a.ClickListener(this, 3);
         // bind
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -275,7 +275,7 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This checks its own flags under the lock and the included binding outside it. Either
             // one having pending work counts as dirty.
@@ -283,21 +283,21 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
                 return true;
             }
         }
-        if (includeAdwall.U()) {
+        if (includeAdwall.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is the listener-wiring bit. The included binding is reset as well, so both run a
             // full pass.
             mDirtyFlags = 0x4L;
         }
-        includeAdwall.W();
-        o0();
+        includeAdwall.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -429,11 +429,11 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
         }
         // 1 is the same id that setVariable accepts.
         notifyPropertyChanged(1);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits raised during the update stay

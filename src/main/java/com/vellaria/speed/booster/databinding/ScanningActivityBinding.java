@@ -64,7 +64,7 @@ public class ScanningActivityBinding extends FragmentLottieScanningBinding  {
             // it.
             dirtyFlags = 1;
         }
-        o0();
+        requestRebind();
     }
 
     @Override

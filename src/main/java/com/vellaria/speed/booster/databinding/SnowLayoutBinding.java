@@ -58,7 +58,7 @@ public class SnowLayoutBinding extends ViewCoolerOptimizeBinding  {
             // Sets the only dirty bit. executeBindings has nothing to update and just clears it.
             dirtyFlags = 1;
         }
-        o0();
+        requestRebind();
     }
 
     @Override

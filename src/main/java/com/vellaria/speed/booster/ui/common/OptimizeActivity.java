@@ -16,7 +16,7 @@ public abstract class OptimizeActivity extends NeedBackHomeActivity{
 
         isDialogShowing = true;
 
-        DialogActions.show(u(), new DialogActions.ExitDialogCallback() {
+        DialogActions.show(getSupportFragmentManager(), new DialogActions.ExitDialogCallback() {
             @Override
             public void onConfirm() {
                 finishOrGoHome();
