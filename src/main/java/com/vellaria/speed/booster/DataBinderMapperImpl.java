@@ -23,6 +23,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_actions: return new ActionDialogBinding(component, view);
             case R.layout.fragment_finish_page: return new FinishPageBinding(component, view);
             case R.layout.fragment_lottie_scanning: return new ScanningActivityBinding(component, view);
+            case R.layout.dialog_accessibility_tip: return new ActionItemBinding(component, view);
+            case R.layout.dialog_permission_require: return new PermitSelectionBinding(component, view);
+            case R.layout.dialog_system_cache_help: return new AppCleanItemBinding(component, view);
+            case R.layout.dialog_system_cache_warn: return new DialogSystemCacheWarnBindingImpl(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
         }
         return null;

@@ -72,7 +72,7 @@ public class ActionItemBinding extends AccessibilityTipDialogBinding implements
         // Only variable id 1, the callback, is accepted. Any other id returns false and leaves the
         // state unchanged.
         if (1 == variableId) {
-            setCallback((AccessibilityTipDialog.TipActionListener) variable);
+            setListener((AccessibilityTipDialog.TipActionListener) variable);
         } else {
             variableSet = false;
         }
@@ -89,7 +89,7 @@ public class ActionItemBinding extends AccessibilityTipDialogBinding implements
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 2. That is enough because the listeners read this.callback at click
+            // Sets only bit 2. That is enough because the listeners read this.listener at click
             // time, so the callback bit needs no work in executeBindings.
             mDirtyFlags = 2L;
         }
@@ -109,7 +109,7 @@ public class ActionItemBinding extends AccessibilityTipDialogBinding implements
     public final void onClicked(int sourceId, View view) {
         switch (sourceId) {
             case 2: {
-                final AccessibilityTipDialog.TipActionListener callback = this.callback;
+                final AccessibilityTipDialog.TipActionListener callback = this.listener;
                 boolean callbackJavaLangObjectNull = false;
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
@@ -118,7 +118,7 @@ public class ActionItemBinding extends AccessibilityTipDialogBinding implements
                 break;
             }
             case 1: {
-                final AccessibilityTipDialog.TipActionListener callback = this.callback;
+                final AccessibilityTipDialog.TipActionListener callback = this.listener;
                 boolean callbackJavaLangObjectNull = false;
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
@@ -130,10 +130,10 @@ public class ActionItemBinding extends AccessibilityTipDialogBinding implements
     }
 
     @Override
-    public void setCallback(@Nullable AccessibilityTipDialog.TipActionListener Callback) {
-        // No listener needs re-attaching here, because the click handlers look up this.callback
+    public void setListener(@Nullable AccessibilityTipDialog.TipActionListener Callback) {
+        // No listener needs re-attaching here, because the click handlers look up this.listener
         // each time.
-        this.callback = Callback;
+        this.listener = Callback;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

@@ -96,9 +96,9 @@ public class AppCleanItemBinding extends SystemCacheHelpDialogBinding implements
 
     @Override
     public void setListener(@Nullable com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
-            // The listener flag is set but never read in executeBindings. Clicks read mListener
+            // The listener flag is set but never read in executeBindings. Clicks read listener
             // when they happen, so a new listener works without a rebind.
             mDirtyFlags |= 0x1L;
         }
@@ -129,14 +129,14 @@ public class AppCleanItemBinding extends SystemCacheHelpDialogBinding implements
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClicked(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
                 // listener != null
                 boolean listenerOnCancelClickedJavaLangObjectNull = false;
                 // listener
-                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = mListener;
+                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = listener;
 
                 listenerOnCancelClickedJavaLangObjectNull = (listener) != (null);
                 // With no listener set, a click does nothing.
@@ -151,7 +151,7 @@ public class AppCleanItemBinding extends SystemCacheHelpDialogBinding implements
                 // listener != null
                 boolean listenerOnConfirmClickJavaLangObjectNull = false;
                 // listener
-                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = mListener;
+                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = listener;
 
                 listenerOnConfirmClickJavaLangObjectNull = (listener) != (null);
                 if (listenerOnConfirmClickJavaLangObjectNull) {

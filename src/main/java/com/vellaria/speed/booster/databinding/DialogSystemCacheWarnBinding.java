@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellaria.speed.booster.ui.common.dialog.CacheHelpListener;
+import com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener;
 import com.vellaria.speed.booster.view.CustomTextView;
 import com.phone.fast.clean.zboost.R;
 

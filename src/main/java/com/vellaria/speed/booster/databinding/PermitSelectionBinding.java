@@ -65,7 +65,7 @@ public class PermitSelectionBinding extends DialogPermissionRequireBinding imple
 
   private PermitSelectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow DialogPermissionRequireBinding's parameter order, not slot order. For
-    // example, btnCancel is slot 2 and the dividers are slots 5 and 9.
+    // example, btnSetting is slot 2 and the dividers are slots 5 and 9.
     super(bindingComponent, root, 0
         , (CustomTextView) bindings[2]
         , (View) bindings[5]
@@ -82,7 +82,7 @@ public class PermitSelectionBinding extends DialogPermissionRequireBinding imple
         , (CustomTextView) bindings[4]
         );
     // Tags read by mapBindings are cleared once the views are held in fields.
-    this.btnCancel.setTag(null);
+    this.btnSetting.setTag(null);
     this.containerLayout = (FrameLayout) bindings[0];
     this.containerLayout.setTag(null);
     this.iconView = (ImageView) bindings[1];
@@ -128,7 +128,7 @@ public class PermitSelectionBinding extends DialogPermissionRequireBinding imple
 
   @Override
   public void setHandler(@Nullable PermissionRequireDialog.DialogActionListener Callback) {
-    this.handler = Callback;
+    this.mHandler = Callback;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -152,7 +152,7 @@ public class PermitSelectionBinding extends DialogPermissionRequireBinding imple
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        this.btnCancel.setOnClickListener(clickListenerTwo);
+        this.btnSetting.setOnClickListener(clickListenerTwo);
         this.iconView.setOnClickListener(clickListenerOne);
     }
   }
@@ -163,7 +163,7 @@ public class PermitSelectionBinding extends DialogPermissionRequireBinding imple
     switch(sourceId) {
       case 1: {
         // callback != null
-        PermissionRequireDialog.DialogActionListener callback = handler;
+        PermissionRequireDialog.DialogActionListener callback = mHandler;
         boolean callbackJavaLangObjectNull = (callback) != (null);
         if (callbackJavaLangObjectNull) {
           callback.onConfirm();
@@ -172,7 +172,7 @@ public class PermitSelectionBinding extends DialogPermissionRequireBinding imple
       }
       case 2: {
         // callback != null
-        PermissionRequireDialog.DialogActionListener callback = handler;
+        PermissionRequireDialog.DialogActionListener callback = mHandler;
         boolean callbackJavaLangObjectNull = (callback) != (null);
         if (callbackJavaLangObjectNull) {
           callback.onCancel();
