@@ -127,7 +127,7 @@ public abstract class DialogPermissionRequireBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates dialog_permission_require and builds the binding that matches it.
     return ViewDataBinding
-        .<DialogPermissionRequireBinding>inflate(inflater, com.phone.fast.clean.zboost.R.layout.dialog_permission_require, parent, attachToParent, component);
+        .<DialogPermissionRequireBinding>inflateInternal(inflater, com.phone.fast.clean.zboost.R.layout.dialog_permission_require, parent, attachToParent, component);
   }
 
   public static DialogPermissionRequireBinding bind(@NonNull View view) {
