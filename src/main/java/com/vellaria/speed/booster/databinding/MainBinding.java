@@ -329,27 +329,27 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        HomeFragment.HomeCardListener viewModel = mViewModel;
+        HomeFragment.HomeCardListener viewModel = viewModel;
         // A source id outside 1 to 12 falls through every case and does nothing.
         switch (sourceId) {
             case 9: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onVirusClick();
+                    viewModel.onVirusScanClick();
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onNotifyClick();
+                    viewModel.onNotificationCleanClick();
                 }
                 break;
             }
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onSysClick();
+                    viewModel.onDeviceInfoClick();
                 }
                 break;
             }
@@ -363,49 +363,49 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
             case 5: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onGameClick();
+                    viewModel.onGameBoxClick();
                 }
                 break;
             }
             case 12: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onRamClick();
+                    viewModel.onBatteryClick();
                 }
                 break;
             }
             case 10: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onBigFileClick();
+                    viewModel.onLargeFileClick();
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onCpuClick();
+                    viewModel.onCpuCoolClick();
                 }
                 break;
             }
             case 6: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onPhotoClick();
+                    viewModel.onPhotoCleanClick();
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onScanClick();
+                    viewModel.onCleanClick();
                 }
                 break;
             }
             case 7: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChartClick();
+                    viewModel.onAppManagerClick();
                 }
                 break;
             }
@@ -423,7 +423,7 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
     public void setViewModel(@Nullable HomeFragment.HomeCardListener callback) {
         // onClicked reads this field at every click, so a new listener takes effect without
         // reattaching any view listener.
-        this.mViewModel = callback;
+        this.viewModel = callback;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

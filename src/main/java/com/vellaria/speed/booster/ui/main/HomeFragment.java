@@ -127,7 +127,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
      */
     private void onPermissionDialogChanged(Integer permission) {
         if (permissionDialog != null && permissionDialog.isAdded()) {
-            permissionDialog.refresh();
+            permissionDialog.refreshPermitState();
         }
     }
 
@@ -166,8 +166,8 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
                     // result. Otherwise the card keeps whatever refreshStorageStatus showed.
                     if ((!VersionUtils.isAtLeast(Build.VERSION_CODES.O) || PermissionUtils.hasUsageAccess(getContext()))
                             && PermissionUtils.hasStoragePermission(getContext())
-                            && !AppSettings.isRecentlyCleaned("junk_files")
-                            && !AppSettings.hasJunkScanResult()) {//已经有权限
+                            && !AppSettings.isItemOptimizedRecently("junk_files")
+                            && !AppSettings.isJunkScannedRecently()) {//已经有权限
                         //动画
                         animateToProgress(true, false);
                         //开始扫描
@@ -281,7 +281,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
         }
         cancelColorAnimators();
         cancelProgressAnimator();
-        binding.cleanAnimationView.m();
+        binding.lottieAnimationView.cancelAnimation();
         binding = null;
     }
 
@@ -378,12 +378,12 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
             } else if (storageGranted) {
                 permissionStatus = 2;
             }
-            homeViewModel.setPermissionStatus(permissionStatus);
+            homeViewModel.selectTab(permissionStatus);
         }
         // From R on, photos load without this check. Below R, the RxPermissions check on
         // WRITE_EXTERNAL_STORAGE gates loading.
-        if (VersionUtils.isAtLeast(Build.VERSION_CODES.R) || new RxPermissions(getActivity()).h(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            photoViewModel.loadPhotos(getLoaderManager());
+        if (VersionUtils.isAtLeast(Build.VERSION_CODES.R) || new RxPermissions(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            photoViewModel.loadImages(getLoaderManager());
         }
         gameViewModel.loadGames();
         appLockViewModel.loadApps();
@@ -393,12 +393,12 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
     public void onStart() {
         // Monitoring is paired with onStop, so it runs only while the fragment is started.
         super.onStart();
-        deviceViewModel.startMonitoring();
-        cpuViewModel.startMonitoring();
+        deviceViewModel.startPolling();
+        cpuViewModel.startPolling();
 
 
         if (binding != null) {
-            binding.cleanAnimationView.B();
+            binding.lottieAnimationView.playAnimation();
         }
     }
 
@@ -406,10 +406,10 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
     public void onStop() {
         super.onStop();
 
-        deviceViewModel.stopMonitoring();
-        cpuViewModel.stopMonitoring();
+        deviceViewModel.stopPolling();
+        cpuViewModel.stopPolling();
         if (binding != null) {
-            binding.cleanAnimationView.A();
+            binding.lottieAnimationView.pauseAnimation();
         }
     }
 
@@ -432,18 +432,18 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
 
         // A failure to load the animation is logged and the home screen still works.
         try {
-            binding.cleanAnimationView.setVisibility(View.VISIBLE);
+            binding.lottieAnimationView.setVisibility(View.VISIBLE);
             // The Lottie value callbacks below read fields on every frame, so changing a field
             // updates the animation without re-registering. A repeat count of -1 loops forever.
-            binding.cleanAnimationView.setAnimation("lottie/clean_home/data.zip");
-            binding.cleanAnimationView.setRepeatCount(-1);
+            binding.lottieAnimationView.setAnimation("lottie/clean_home/data.zip");
+            binding.lottieAnimationView.setRepeatCount(-1);
 
-            binding.cleanAnimationView.addValueCallback(new KeyPath("**", "green7"), LottieProperty.a, this::resolveHomeGreen);
-            binding.cleanAnimationView.addValueCallback(new KeyPath("**", "green6"), LottieProperty.b, this::resolveFillGreen);
-            binding.cleanAnimationView.addValueCallback(new KeyPath("**", "green6"), LottieProperty.d, this::resolveProgress);
-            binding.cleanAnimationView.addValueCallback(new KeyPath("**", "weight"), LottieProperty.p, this::resolveWeight);
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "green7"), LottieProperty.COLOR, this::resolveHomeGreen);
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "green6"), LottieProperty.STROKE_COLOR, this::resolveFillGreen);
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "green6"), LottieProperty.OPACITY, this::resolveProgress);
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "weight"), LottieProperty.TEXT_TRACKING, this::resolveWeight);
 
-            binding.cleanAnimationView.B();
+            binding.lottieAnimationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -477,7 +477,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
             return progressFraction;
         }
 
-        return progressFraction = (frameInfo.b() - frameInfo.g()) * frameInfo.c();
+        return progressFraction = (frameInfo.getEndValue() - frameInfo.getStartValue()) * frameInfo.getInterpolatedKeyframeProgress();
     }
 
     private Integer resolveProgress(LottieFrameInfo<Integer> frameInfo) {
@@ -578,9 +578,9 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
     public void onAppLockClick() {
         if (initialState) {
             initialState = false;
-            binding.appLockTip.setVisibility(View.INVISIBLE);
-            binding.appLockCountText.setVisibility(View.VISIBLE);
-            binding.appLockIcon.setVisibility(View.VISIBLE);
+            binding.lyOverlayRisk.setVisibility(View.INVISIBLE);
+            binding.tvApplockSize.setVisibility(View.VISIBLE);
+            binding.ivApplockArrow.setVisibility(View.VISIBLE);
         }
 
         AppLockMainActivity.start(getContext());
@@ -621,15 +621,15 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
             boolean hasRuntimePermission = PermissionUtils.hasUsageAccess(getContext()) && PermissionUtils.hasStoragePermission(getContext());
 
             if (hasRuntimePermission) {
-                boolean hasJunkFile = AppSettings.isRecentlyCleaned("junk_files");
+                boolean hasJunkFile = AppSettings.isItemOptimizedRecently("junk_files");
                 if (hasJunkFile) {
                     updateCardColors(true, false);
                     getStorageUsedRatio();
                 } else {
-                    boolean s = AppSettings.hasJunkScanResult();
+                    boolean s = AppSettings.isJunkScannedRecently();
                     if (s) {
                         updateCardColors(false, false);
-                        binding.storageText.setText(Html.fromHtml(String.format(getString(R.string.main_find_junk), SizeFormatter.format(AppSettings.getJunkSize()))));
+                        binding.tvScan.setText(Html.fromHtml(String.format(getString(R.string.main_find_junk), SizeFormatter.format(AppSettings.getJunkSize()))));
                     }
                 }
             } else {
@@ -663,7 +663,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
                 used = externalStorage.used;
                 total = externalStorage.total;
             }
-            binding.storageText.setText(String.format("%s %s/%s", getString(R.string.storage), SizeFormatter.format(total - used), SizeFormatter.format(total)));
+            binding.tvScan.setText(String.format("%s %s/%s", getString(R.string.storage), SizeFormatter.format(total - used), SizeFormatter.format(total)));
             return ((float) used) / Math.max(total, 1);
         } catch (Exception e) {
             e.printStackTrace();
@@ -705,11 +705,11 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
         cancelColorAnimators();
 
         if (reduced) {
-            binding.cleanTitleText.setTextColor(getResources().getColor(R.color.home_dark_green_color));
-            binding.cleanSubtitleText.setTextColor(getResources().getColor(R.color.home_dark_green_color));
+            binding.tvTitle.setTextColor(getResources().getColor(R.color.home_dark_green_color));
+            binding.tvTap.setTextColor(getResources().getColor(R.color.home_dark_green_color));
         } else {
-            binding.cleanTitleText.setTextColor(getResources().getColor(R.color.lottie_common_fill_color_orange));
-            binding.cleanSubtitleText.setTextColor(getResources().getColor(R.color.text_third_level_color));
+            binding.tvTitle.setTextColor(getResources().getColor(R.color.lottie_common_fill_color_orange));
+            binding.tvTap.setTextColor(getResources().getColor(R.color.text_third_level_color));
         }
 
         int startFillColor = getResources().getColor(R.color.lottie_common_fill_color_green);
@@ -1096,7 +1096,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
      * name.
      */
     private void setupListeners() {
-        binding.setListener(new HomeCardListener() {
+        binding.setViewModel(new HomeCardListener() {
             @Override
             public void onLargeFileClick() {
                 HomeFragment.this.onLargeFileClick();
@@ -1158,16 +1158,16 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
             }
         });
 
-        binding.boostCard.setOnClickListener(view -> onBoostCardClick(view));
-        binding.coolCard.setOnClickListener(view -> onCoolingCardClick(view));
+        binding.btnBoost.setOnClickListener(view -> onBoostCardClick(view));
+        binding.btnCpuCool.setOnClickListener(view -> onCoolingCardClick(view));
 
         // The ad area is shown only when the first ad appears.
-        binding.adLayout.nativeView.setCallback(new NativeView.CallbackAdapter() {
+        binding.includeAdwall.nativeView.setCallback(new NativeView.CallbackAdapter() {
             @Override
             public void onFirstShowAd() {
                 super.onFirstShowAd();
-                binding.adLayout.getRoot().setVisibility(View.VISIBLE);
-                binding.adLayout.adContainer.setVisibility(View.VISIBLE);
+                binding.includeAdwall.getRoot().setVisibility(View.VISIBLE);
+                binding.includeAdwall.nativeContainer.setVisibility(View.VISIBLE);
             }
         });
     }
@@ -1176,23 +1176,23 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
      * Requires the view models from onViewCreated, which runs before onActivityCreated.
      */
     private void observeViewModels() {
-        homeViewModel.getAdResult().observe(this, this::updateCleanCardVisibility);
+        homeViewModel.getDisplayMode().observe(this, this::updateCleanCardVisibility);
         homeViewModel.getJunkSize().observe(this, this::updateJunkSize);
-        homeViewModel.getScanFinished().observe(this, this::onCleanStateChanged);
+        homeViewModel.getScanDone().observe(this, this::onCleanStateChanged);
 
         // Placeholder until a junk size or storage figure replaces it.
-        binding.storageText.setText(R.string.scanning_notice);
-        homeViewModel.getPermissionState().observe(this, this::onPermissionDialogChanged);
-        cpuViewModel.getCpuUsage().observe(this, this::onCpuStatusChanged);
+        binding.tvScan.setText(R.string.scanning_notice);
+        homeViewModel.getSelectedTab().observe(this, this::onPermissionDialogChanged);
+        cpuViewModel.getUsagePercent().observe(this, this::onCpuStatusChanged);
 
-        deviceViewModel.getMemoryInfo().observe(this, this::onMemoryUsageChanged);
-        photoViewModel.getPhotoSize().observe(this, this::updateCacheSize);
+        deviceViewModel.getMemory().observe(this, this::onMemoryUsageChanged);
+        photoViewModel.getTotalSize().observe(this, this::updateCacheSize);
         gameViewModel.getGames().observe(this, this::updateGameCount);
-        appLockViewModel.getApps().observe(this, this::updateAppCount);
+        appLockViewModel.getSectionedModels().observe(this, this::updateAppCount);
     }
 
     private void updateCacheSize(Long size) {
-        binding.photoSizeText.setText(SizeFormatter.format(size));
+        binding.tvPhotoSize.setText(SizeFormatter.format(size));
     }
 
     /**
@@ -1202,13 +1202,13 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
     @SuppressWarnings("unchecked")
     private void updateAppCount(List<?> apps) {
         if (initialState && !PermissionUtils.isAppLockPermissionGranted(App.getInstance())) {
-            binding.appLockTip.setVisibility(View.VISIBLE);
-            binding.appLockCountText.setVisibility(View.INVISIBLE);
-            binding.appLockIcon.setVisibility(View.INVISIBLE);
+            binding.lyOverlayRisk.setVisibility(View.VISIBLE);
+            binding.tvApplockSize.setVisibility(View.INVISIBLE);
+            binding.ivApplockArrow.setVisibility(View.INVISIBLE);
         } else {
-            binding.appLockTip.setVisibility(View.INVISIBLE);
-            binding.appLockCountText.setVisibility(View.VISIBLE);
-            binding.appLockIcon.setVisibility(View.VISIBLE);
+            binding.lyOverlayRisk.setVisibility(View.INVISIBLE);
+            binding.tvApplockSize.setVisibility(View.VISIBLE);
+            binding.ivApplockArrow.setVisibility(View.VISIBLE);
 
             int lockedCount = 0;
             for (AppItem appItem : (List<AppItem>) apps) {
@@ -1218,9 +1218,9 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
             }
 
             if (lockedCount < 2) {
-                binding.appLockCountText.setText(String.format(Locale.getDefault(), "%d App", lockedCount));
+                binding.tvApplockSize.setText(String.format(Locale.getDefault(), "%d App", lockedCount));
             } else {
-                binding.appLockCountText.setText(String.format(Locale.getDefault(), "%d Apps", lockedCount));
+                binding.tvApplockSize.setText(String.format(Locale.getDefault(), "%d Apps", lockedCount));
             }
         }
     }
@@ -1231,35 +1231,35 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
      */
     private void updateGameCount(List<?> infos) {
         if (infos == null) {
-            binding.gameCountText.setText(String.format(Locale.getDefault(), "%d Game", 0));
+            binding.tvGameSize.setText(String.format(Locale.getDefault(), "%d Game", 0));
         } else if (infos.size() < 2) {
-            binding.gameCountText.setText(String.format(Locale.getDefault(), "%d Game", infos.size()));
+            binding.tvGameSize.setText(String.format(Locale.getDefault(), "%d Game", infos.size()));
         } else {
-            binding.gameCountText.setText(String.format(Locale.getDefault(), "%d Games", infos.size()));
+            binding.tvGameSize.setText(String.format(Locale.getDefault(), "%d Games", infos.size()));
         }
     }
 
     private void onMemoryUsageChanged(MemoryInfo memoryInfo) {
-        memoryChartData = deviceViewModel.getMemoryHistory();
+        memoryChartData = deviceViewModel.getHistory();
         refreshMemoryCard();
-        showChartData(binding.memoryChart, memoryChartData);
+        showChartData(binding.ramChartView, memoryChartData);
 
         // Percentage truncated to an int: 2.7 GB used of 4 GB gives 67.5, shown as "67". With
         // total 0 the float division yields infinity or NaN, which the cast turns into
         // Integer.MAX_VALUE or 0.
         float ratio = memoryInfo.getUsed() * 100.0F / memoryInfo.total;
-        binding.memoryUsageText.setText(String.valueOf((int) ratio));
+        binding.tvRamNum.setText(String.valueOf((int) ratio));
     }
 
     private void onCpuStatusChanged(Integer integer) {
-        cpuChartData = cpuViewModel.getCpuHistory();
+        cpuChartData = cpuViewModel.getUsageHistory();
         refreshCpuCard();
-        showChartData(binding.cpuChart, cpuChartData);
-        binding.cpuUsageText.setText(String.valueOf(integer));
+        showChartData(binding.cpuChartView, cpuChartData);
+        binding.tvCpuNum.setText(String.valueOf(integer));
     }
 
     private void updateJunkSize(Long junkSize) {
-        binding.storageText.setText(Html.fromHtml(String.format(getString(R.string.main_find_junk), SizeFormatter.format(junkSize))));
+        binding.tvScan.setText(Html.fromHtml(String.format(getString(R.string.main_find_junk), SizeFormatter.format(junkSize))));
     }
 
     /**
@@ -1268,7 +1268,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
      */
     private void onCleanStateChanged(Boolean scanDone) {
         animateToProgress(false, true);
-        Long junkSize = homeViewModel.getJunkSize().f();
+        Long junkSize = homeViewModel.getJunkSize().getValue();
         if (junkSize != null && junkSize > 2000) {
             updateCardColors(false, true);
         }
@@ -1279,8 +1279,8 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
      */
     private void updateCleanCardVisibility(Integer stat) {
         if (stat != 0) {
-            binding.adLayout.getRoot().setVisibility(View.GONE);
-            binding.adLayout.adContainer.setVisibility(View.GONE);
+            binding.includeAdwall.getRoot().setVisibility(View.GONE);
+            binding.includeAdwall.nativeContainer.setVisibility(View.GONE);
         }
     }
 
@@ -1295,7 +1295,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
     private void showPermissionDialog(int permission, PermissionRequireDialog.PermissionResultCallback callback) {
         dismissPermissionDialog();
         permissionDialog = PermissionRequireDialog.show(getFragmentManager(), permission, callback);
-        homeViewModel.setPermissionDialogClosed(false);
+        homeViewModel.setCanShowAd(false);
     }
 
     /**
@@ -1308,7 +1308,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
                 permissionDialog.dismissAllowingStateLoss();
                 permissionDialog = null;
             }
-            homeViewModel.setPermissionDialogClosed(true);
+            homeViewModel.setCanShowAd(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
