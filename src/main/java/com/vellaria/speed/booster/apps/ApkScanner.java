@@ -8,9 +8,9 @@ import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.ApkInfoModel;
 import com.vellaria.speed.booster.util.FileUtils;
 
-import f.a.b0;
-import f.a.d0;
-import f.a.e0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 
@@ -19,11 +19,11 @@ public final class ApkScanner {
     /**
      * Scan the external storage and emit apk files
      */
-    public static b0<ApkInfoModel> scanApkFiles() {
-        return b0.create(new e0<ApkInfoModel>() {
+    public static Observable<ApkInfoModel> scanApkFiles() {
+        return Observable.create(new ObservableOnSubscribe<ApkInfoModel>() {
 
             @Override
-            public void a(d0<ApkInfoModel> emitter) {
+            public void subscribe(ObservableEmitter<ApkInfoModel> emitter) {
 
                 // Any exception in the walk is dropped, and the stream still completes with what
                 // was emitted so far.
@@ -40,7 +40,7 @@ public final class ApkScanner {
                 emitter.onComplete();
             }
 
-            private void scanDirectory(d0<ApkInfoModel> emitter, final String filePath, final int scanDeepth) {
+            private void scanDirectory(ObservableEmitter<ApkInfoModel> emitter, final String filePath, final int scanDeepth) {
                 File directory = new File(filePath);
                 File[] files = directory.listFiles();
 
@@ -71,18 +71,18 @@ public final class ApkScanner {
         });
     }
 
-    public static b0<File> findExternalDirectory(String directoryName) {
+    public static Observable<File> findExternalDirectory(String directoryName) {
         File dir = Environment.getExternalStorageDirectory();
         File[] files = dir.listFiles();
 
         // Empty when storage can't be listed or no name is given.
         if(files == null || directoryName == null) {
-            return b0.empty();
+            return Observable.empty();
         }
 
         // Only top-level entries are checked, the name match ignores case, and at most the first
         // match is emitted.
-        return b0.fromArray(files)
+        return Observable.fromArray(files)
                 .filter(file -> file.exists() && directoryName.equalsIgnoreCase(file.getName()) && file.isDirectory())
                 .take(1);
     }

@@ -5,28 +5,28 @@ import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * get() returns an AppUsageLoader, whatever this class's name suggests. A fresh one is built on
  * every call and none is cached.
  */
-public final class AppInfoUseCaseFactory implements e_2<AppUsageLoader> {
-  private final c_2<App> appProvider;
+public final class AppInfoUseCaseFactory implements Factory<AppUsageLoader> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoCache> appInfoCacheProvider;
+  private final Provider<AppInfoCache> appInfoCacheProvider;
 
-  private final c_2<AppExecutor> threadExecutorProvider;
+  private final Provider<AppExecutor> threadExecutorProvider;
 
-  private final c_2<SchedulerProvider> postExecutionThreadProvider;
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
   public AppInfoUseCaseFactory(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -43,10 +43,10 @@ public final class AppInfoUseCaseFactory implements e_2<AppUsageLoader> {
   }
 
   public static AppInfoUseCaseFactory create(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new AppInfoUseCaseFactory(
         appProvider, appInfoCacheProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
@@ -66,10 +66,10 @@ public final class AppInfoUseCaseFactory implements e_2<AppUsageLoader> {
    * newInstance.
    */
   public static AppUsageLoader instantiate(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new AppUsageLoader(
         appProvider.get(),
         appInfoCacheProvider.get(),

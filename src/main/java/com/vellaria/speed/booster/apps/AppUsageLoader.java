@@ -14,9 +14,9 @@ import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.AppInfoCache;
 import com.vellaria.speed.booster.util.PermissionUtils;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 import java.util.Map;
@@ -27,7 +27,7 @@ public class AppUsageLoader extends BaseUseCase<List<AppUsageModel>, List<Instal
     private App app;
     private AppInfoCache appInfoCache;
 
-    @a_2
+    @Inject
     /* package */ AppUsageLoader(App app,
                                  AppInfoCache appInfoCache,
                                  AppExecutor threadExecutor,
@@ -41,24 +41,24 @@ public class AppUsageLoader extends BaseUseCase<List<AppUsageModel>, List<Instal
 
     @Override
     @SuppressLint("NewApi")
-    b0<List<AppUsageModel>> buildObservable(List<InstalledAppModel> appModels) {
+    Observable<List<AppUsageModel>> buildObservable(List<InstalledAppModel> appModels) {
 
         // Permission is checked when the observable is built, not when it is subscribed.
         if (PermissionUtils.hasUsageStatsPermission(app)) {
             UsageStatsManager usageStatsManager = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
 
             // defer the execution until the observer was subscribed.
-            return b0.fromIterable(appModels)
+            return Observable.fromIterable(appModels)
                     .map(installedAppModel -> buildUsageModel(usageStatsManager, installedAppModel))
                     .toList()
-                    .s1();
+                    .toObservable();
         } else {
             // Read once, at build time, for the whole list.
             String latestLauncherGame = SettingsStore.GameBoost.getLatestLauncherGame(app);
-            return b0.fromIterable(appModels)
+            return Observable.fromIterable(appModels)
                     .map(installedAppModel -> buildModelWithFlag(latestLauncherGame, installedAppModel))
                     .toList()
-                    .s1();
+                    .toObservable();
         }
 
 
@@ -84,9 +84,9 @@ public class AppUsageLoader extends BaseUseCase<List<AppUsageModel>, List<Instal
     }
 
     private AppUsageModel buildModelWithFlag(String latestPkg, InstalledAppModel app) throws Exception {
-        // Without usage access, lastTimeUsed holds a flag rather than a time: 1 when b.j.q.i_2.a
+        // Without usage access, lastTimeUsed holds a flag rather than a time: 1 when ObjectsCompat.equals
         // returns true for the two names, otherwise 0.
-        long flag = b.j.q.i_2.a(app.getPackageName(), latestPkg) ? 1 : 0;
+        long flag = androidx.core.util.ObjectsCompat.equals(app.getPackageName(), latestPkg) ? 1 : 0;
         long cacheSize = appInfoCache.getCacheSize(app.getPackageName());
         AppUsageModel usageModel = new AppUsageModel(app);
 

@@ -4,25 +4,25 @@ import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CacheScanUseCase. Nothing is kept between calls, so every call reads all
  * three fields again.
  */
-public final class AppUseCaseFactory implements e_2<CacheScanUseCase> {
-  private final c_2<App> appProvider;
+public final class AppUseCaseFactory implements Factory<CacheScanUseCase> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppExecutor> threadExecutorProvider;
+  private final Provider<AppExecutor> threadExecutorProvider;
 
-  private final c_2<SchedulerProvider> postExecutionThreadProvider;
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
   public AppUseCaseFactory(
-      c_2<App> appProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -34,9 +34,9 @@ public final class AppUseCaseFactory implements e_2<CacheScanUseCase> {
   }
 
   public static AppUseCaseFactory create(
-      c_2<App> appProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new AppUseCaseFactory(
         appProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
@@ -54,9 +54,9 @@ public final class AppUseCaseFactory implements e_2<CacheScanUseCase> {
    * CacheScanUseCase constructor.
    */
   public static CacheScanUseCase instantiate(
-      c_2<App> appProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new CacheScanUseCase(
         appProvider.get(),
         threadExecutorProvider.get(),

@@ -3,12 +3,12 @@ package com.vellaria.speed.booster.apps;
 import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 
-import d.l.m;
+import dagger.internal.Preconditions;
 
-import f.a.a1.e_2;
-import f.a.b0;
-import f.a.u0.b_2;
-import f.a.u0.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Subclasses supply buildObservable. execute adds the threading and records each subscription, so
@@ -17,28 +17,28 @@ import f.a.u0.c_2;
 public abstract class BaseUseCase<T, Params> {
     private final AppExecutor threadExecutor;
     private final SchedulerProvider postExecutionThread;
-    private b_2 compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     BaseUseCase(AppExecutor threadExecutor,
                        SchedulerProvider postExecutionThread) {
         this.threadExecutor = threadExecutor;
         this.postExecutionThread = postExecutionThread;
-        this.compositeDisposable = new b_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 
     /**
-     * Builds the {@link b0} which will be used when executing the current {@link BaseUseCase}.
+     * Builds the {@link Observable} which will be used when executing the current {@link BaseUseCase}.
      */
-    abstract b0<T> buildObservable(Params params);
+    abstract Observable<T> buildObservable(Params params);
 
-    private void addDisposable(c_2 disposable) {
-        m.a(disposable);
-        m.a(compositeDisposable);
-        compositeDisposable.b(disposable);
+    private void addDisposable(Disposable disposable) {
+        Preconditions.checkNotNull(disposable);
+        Preconditions.checkNotNull(compositeDisposable);
+        compositeDisposable.add(disposable);
     }
 
     /**
-     * Dispose from current {@link b_2}.
+     * Dispose from current {@link CompositeDisposable}.
      */
     public void dispose() {
         if (!compositeDisposable.isDisposed()) {
@@ -49,27 +49,27 @@ public abstract class BaseUseCase<T, Params> {
     /**
      * Executes the current use case.
      *
-     * @param observer {@link e_2}  The observer to subscribe.
+     * @param observer {@link DisposableObserver}  The observer to subscribe.
      * @param params   Parameters (Optional) used to build/execute this use case.
      */
     @SuppressWarnings("unchecked")
-    public void execute(e_2<T> observer, Params params) {
-        m.a(observer);
+    public void execute(DisposableObserver<T> observer, Params params) {
+        Preconditions.checkNotNull(observer);
         // buildObservable itself runs here on the calling thread; only the work it defers runs on
         // threadExecutor. Results are delivered on postExecutionThread's scheduler.
-        final b0<T> observable = this.buildObservable(params)
-                .subscribeOn(f.a.e1.b_2.b(threadExecutor))
+        final Observable<T> observable = this.buildObservable(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.from(threadExecutor))
                 .observeOn(postExecutionThread.getScheduler());
         addDisposable(observable.subscribeWith(observer));
     }
 
     /**
-     * Clear and re-creates the {@link b_2}.
+     * Clear and re-creates the {@link CompositeDisposable}.
      */
     public final void reset() {
         // dispose() leaves the disposed container in place; reset() ends current subscriptions and
         // installs a new container for later execute() calls.
         this.dispose();
-        this.compositeDisposable = new b_2();
+        this.compositeDisposable = new CompositeDisposable();
     }
 }

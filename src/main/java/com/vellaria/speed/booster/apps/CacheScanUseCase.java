@@ -15,9 +15,9 @@ import com.vellaria.speed.booster.util.FileUtils;
 import com.vellaria.speed.booster.util.JunkDBHelper;
 import com.vellaria.speed.booster.util.MediaFileUtil;
 
-import f.a.b0;
-import f.a.d0;
-import f.a.e0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class CacheScanUseCase extends BaseUseCase<JunkItem, Void> {
     private final App app;
     private final PackageManager packageManager;
 
-    @g.a.a_2
+    @javax.inject.Inject
         /* package */ CacheScanUseCase(App app,
                                        AppExecutor threadExecutor,
                                        SchedulerProvider postExecutionThread) {
@@ -43,14 +43,14 @@ public class CacheScanUseCase extends BaseUseCase<JunkItem, Void> {
     }
 
     @Override
-    b0<JunkItem> buildObservable(Void aVoid) {
-        return b0.create(new e0<JunkItem>() {
+    Observable<JunkItem> buildObservable(Void aVoid) {
+        return Observable.create(new ObservableOnSubscribe<JunkItem>() {
 
             // Root is depth 1, so the walk reaches three levels below it.
             private final int maxDepth = 4;
 
             @Override
-            public void a(d0<JunkItem> emitter) {
+            public void subscribe(ObservableEmitter<JunkItem> emitter) {
 
                 File root = Environment.getExternalStorageDirectory();
 
@@ -74,7 +74,7 @@ public class CacheScanUseCase extends BaseUseCase<JunkItem, Void> {
                 }
             }
 
-            private void scanCacheDatabase(d0<JunkItem> emitter) {
+            private void scanCacheDatabase(ObservableEmitter<JunkItem> emitter) {
 
                 JunkDBHelper junkDBHelper = new JunkDBHelper(app);
                 final String sdRoot = Environment.getExternalStorageDirectory().getAbsolutePath();
@@ -104,37 +104,37 @@ public class CacheScanUseCase extends BaseUseCase<JunkItem, Void> {
 
             }
 
-            private void emitCache(d0<JunkItem> emitter,
+            private void emitCache(ObservableEmitter<JunkItem> emitter,
                                    JunkItem adCache) {
                 pause();
                 emitter.onNext(adCache);
             }
 
-            private void emitCacheFile(d0<JunkItem> emitter, String cacheFilePath) {
+            private void emitCacheFile(ObservableEmitter<JunkItem> emitter, String cacheFilePath) {
                 pause();
                 // Code 21 is shared by cache directories and cache-type files; the log, thumbnail
                 // and empty helpers use 20, 22 and 23.
                 emitter.onNext(new JunkFile(21, cacheFilePath));
             }
 
-            private void emitLogFile(d0<JunkItem> emitter, String logFilePath) {
+            private void emitLogFile(ObservableEmitter<JunkItem> emitter, String logFilePath) {
                 pause();
                 emitter.onNext(new JunkFile(20, logFilePath));
             }
 
-            private void emitThumbnailFile(d0<JunkItem> emitter, String thumbnailFilePath) {
+            private void emitThumbnailFile(ObservableEmitter<JunkItem> emitter, String thumbnailFilePath) {
                 pause();
                 emitter.onNext(new JunkFile(22, thumbnailFilePath));
 
             }
 
-            private void emitEmptyFile(d0<JunkItem> emitter, String emptyFilePath) {
+            private void emitEmptyFile(ObservableEmitter<JunkItem> emitter, String emptyFilePath) {
                 pause();
                 emitter.onNext(new JunkFile(23, emptyFilePath));
 
             }
 
-            private void scanFile(d0<JunkItem> emitter, File file, int deep) {
+            private void scanFile(ObservableEmitter<JunkItem> emitter, File file, int deep) {
 
                 if (file == null) {
                     return;
@@ -200,7 +200,7 @@ public class CacheScanUseCase extends BaseUseCase<JunkItem, Void> {
                 }
             }
 
-            private void scanThumbnails(d0<JunkItem> emitter, File file, int deep) {
+            private void scanThumbnails(ObservableEmitter<JunkItem> emitter, File file, int deep) {
 
                 if (!file.exists()) {
                     return;

@@ -2,7 +2,7 @@ package com.vellaria.speed.booster.apps;
 
 import com.vellaria.speed.booster.model.InstalledAppModel;
 
-import f.a.x0.o;
+import io.reactivex.functions.Function;
 
 import java.util.Set;
 
@@ -10,22 +10,19 @@ import java.util.Set;
  * Keeps both sets by reference; apply passes them with the model to InstalledAppsUseCase and
  * returns the same model instance.
  */
-public final class FilterFunction implements o {
+public final class FilterFunction implements Function<InstalledAppModel, InstalledAppModel> {
 
-    public final Set systemPackages;
-    public final Set userPackages;
+    public final Set<String> addList;
+    public final Set<String> removeList;
 
-    public FilterFunction(Set systemPackages, Set userPackages) {
-        this.systemPackages = systemPackages;
-        this.userPackages = userPackages;
+    public FilterFunction(Set<String> addList, Set<String> removeList) {
+        this.addList = addList;
+        this.removeList = removeList;
     }
 
     @Override
-    public final Object apply(Object input) throws Exception {
-        Set systemPackages = this.systemPackages;
-        Set userPackages = this.userPackages;
-        InstalledAppModel model = (InstalledAppModel) input;
-        InstalledAppsUseCase.access$5500(systemPackages, userPackages, model);
+    public final InstalledAppModel apply(InstalledAppModel model) throws Exception {
+        InstalledAppsUseCase.applyGameSelection(addList, removeList, model);
         return model;
     }
 }

@@ -12,9 +12,9 @@ import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 import java.util.Set;
@@ -23,7 +23,7 @@ public class InstalledAppsUseCase extends BaseUseCase<List<InstalledAppModel>, V
     private App app;
     private AppInfoCache appInfoCache;
 
-    @a_2
+    @Inject
     InstalledAppsUseCase(App app, AppInfoCache appInfoCache, AppExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.app = app;
@@ -59,7 +59,7 @@ public class InstalledAppsUseCase extends BaseUseCase<List<InstalledAppModel>, V
     }
 
     @Override
-    b0<List<InstalledAppModel>> buildObservable(Void aVoid) {
+    Observable<List<InstalledAppModel>> buildObservable(Void aVoid) {
         PackageManager pm = app.getPackageManager();
 
         // This runs when execute() calls buildObservable, on the caller's thread and not on
@@ -73,11 +73,11 @@ public class InstalledAppsUseCase extends BaseUseCase<List<InstalledAppModel>, V
 
         // System apps and the excluded package are dropped before any name lookup, so loadLabel
         // runs only for packages that are kept.
-        return b0.fromIterable(packs)
+        return Observable.fromIterable(packs)
                 .filter(info -> !info.packageName.equals("com.phone.fast.clean.zboost"))
                 .filter(info -> !((info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0))
                 .map(info -> createAppModel(pm, info))
-                .map(new GameSelectionMapper(addList, removeList))
+                .map(new FilterFunction(addList, removeList))
                 .map(SelectionPassThroughMapper.INSTANCE)
                 .toSortedList((model, model1) -> {
                     // String.compareTo is case-sensitive, so "Zoo" sorts before "apple". A pair
@@ -87,7 +87,7 @@ public class InstalledAppsUseCase extends BaseUseCase<List<InstalledAppModel>, V
                     } else {
                         return 0;
                     }
-                }).s1();
+                }).toObservable();
     }
 
     /**

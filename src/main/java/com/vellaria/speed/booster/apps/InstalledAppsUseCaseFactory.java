@@ -5,28 +5,28 @@ import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new InstalledAppsUseCase from the four fields. No instance is cached or
  * shared.
  */
-public final class InstalledAppsUseCaseFactory implements e_2<InstalledAppsUseCase> {
-  private final c_2<App> appProvider;
+public final class InstalledAppsUseCaseFactory implements Factory<InstalledAppsUseCase> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoCache> appInfoCacheProvider;
+  private final Provider<AppInfoCache> appInfoCacheProvider;
 
-  private final c_2<AppExecutor> threadExecutorProvider;
+  private final Provider<AppExecutor> threadExecutorProvider;
 
-  private final c_2<SchedulerProvider> postExecutionThreadProvider;
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
   public InstalledAppsUseCaseFactory(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -43,10 +43,10 @@ public final class InstalledAppsUseCaseFactory implements e_2<InstalledAppsUseCa
   }
 
   public static InstalledAppsUseCaseFactory create(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new InstalledAppsUseCaseFactory(
         appProvider, appInfoCacheProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
@@ -65,10 +65,10 @@ public final class InstalledAppsUseCaseFactory implements e_2<InstalledAppsUseCa
    * change to the InstalledAppsUseCase constructor must be mirrored here and in newInstance.
    */
   public static InstalledAppsUseCase instantiate(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new InstalledAppsUseCase(
         appProvider.get(),
         appInfoCacheProvider.get(),

@@ -13,9 +13,9 @@ import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.map.InstalledAppModelMapper;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.io.File;
 import java.util.List;
@@ -31,7 +31,7 @@ public class InstalledAppsWithSizeUseCase extends BaseUseCase<List<InstalledAppM
 
     private AppInfoCache appInfoCache;
 
-    @a_2
+    @Inject
     InstalledAppsWithSizeUseCase(App app, AppInfoCache appInfoCache, InstalledAppModelMapper mapper,
                                  AppExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
@@ -71,14 +71,14 @@ public class InstalledAppsWithSizeUseCase extends BaseUseCase<List<InstalledAppM
     }
 
     @Override
-    b0<List<InstalledAppModel>> buildObservable(Void aVoid) {
+    Observable<List<InstalledAppModel>> buildObservable(Void aVoid) {
         PackageManager pm = app.getPackageManager();
 
         // This runs on the calling thread when execute() builds the stream.
         List<PackageInfo> packs = pm.getInstalledPackages(PackageManager.GET_META_DATA);
 
         // distinct keeps the first PackageInfo seen for each package name.
-        return b0.fromIterable(packs)
+        return Observable.fromIterable(packs)
                 .filter(info -> {
                     String packageName = info.packageName;
                     // The null check has to come before equals, which would otherwise throw on a
@@ -89,7 +89,7 @@ public class InstalledAppsWithSizeUseCase extends BaseUseCase<List<InstalledAppM
                 .map(info -> createAppInfo(pm, info))
                 .map(appInfo -> mapToModel(appInfo))
                 .toList()
-                .s1();
+                .toObservable();
     }
 
 }

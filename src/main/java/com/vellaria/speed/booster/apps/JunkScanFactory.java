@@ -5,31 +5,31 @@ import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * get() builds a new JunkScanUseCase on every call; nothing is cached.
  */
-public final class JunkScanFactory implements e_2<JunkScanUseCase> {
+public final class JunkScanFactory implements Factory<JunkScanUseCase> {
 
-    private final c_2<App> appProvider;
-    private final c_2<AppInfoCache> appInfoCacheProvider;
-    private final c_2<AppExecutor> threadExecutorProvider;
-    private final c_2<SchedulerProvider> postExecutionThreadProvider;
+    private final Provider<App> appProvider;
+    private final Provider<AppInfoCache> appInfoCacheProvider;
+    private final Provider<AppExecutor> threadExecutorProvider;
+    private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
     /**
      * Only stores the four sources; none is resolved until get() is called.
      */
-    public JunkScanFactory(c_2<App> appProvider, c_2<AppInfoCache> appInfoCacheProvider, c_2<AppExecutor> threadExecutorProvider, c_2<SchedulerProvider> postExecutionThreadProvider) {
+    public JunkScanFactory(Provider<App> appProvider, Provider<AppInfoCache> appInfoCacheProvider, Provider<AppExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider) {
         this.appProvider = appProvider;
         this.appInfoCacheProvider = appInfoCacheProvider;
         this.threadExecutorProvider = threadExecutorProvider;
         this.postExecutionThreadProvider = postExecutionThreadProvider;
     }
 
-    public static JunkScanFactory create(c_2<App> appProvider, c_2<AppInfoCache> appInfoCacheProvider, c_2<AppExecutor> threadExecutorProvider, c_2<SchedulerProvider> postExecutionThreadProvider) {
+    public static JunkScanFactory create(Provider<App> appProvider, Provider<AppInfoCache> appInfoCacheProvider, Provider<AppExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider) {
         return new JunkScanFactory(appProvider, appInfoCacheProvider, threadExecutorProvider, postExecutionThreadProvider);
     }
 
@@ -44,7 +44,7 @@ public final class JunkScanFactory implements e_2<JunkScanUseCase> {
      * Calls get() on each source at build time, in constructor order: app, cache, executor,
      * scheduler.
      */
-    public static JunkScanUseCase instantiate(c_2<App> appProvider, c_2<AppInfoCache> appInfoCacheProvider, c_2<AppExecutor> threadExecutorProvider, c_2<SchedulerProvider> postExecutionThreadProvider) {
+    public static JunkScanUseCase instantiate(Provider<App> appProvider, Provider<AppInfoCache> appInfoCacheProvider, Provider<AppExecutor> threadExecutorProvider, Provider<SchedulerProvider> postExecutionThreadProvider) {
         return new JunkScanUseCase(appProvider.get(), appInfoCacheProvider.get(), threadExecutorProvider.get(), postExecutionThreadProvider.get());
     }
 

@@ -15,9 +15,9 @@ import com.vellaria.speed.booster.util.FileUtils;
 import com.vellaria.speed.booster.util.MediaFileUtil;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
-import f.a.d0;
-import f.a.e0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
     private List<String> thumbnailFiles = new ArrayList<>();
     private List<String> emptyDirs = new ArrayList<>();
 
-    @g.a.a_2
+    @javax.inject.Inject
         /* package */ JunkScanUseCase(App app,
                                       AppInfoCache appInfoCache,
                                       AppExecutor threadExecutor,
@@ -53,15 +53,15 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
     }
 
     @Override
-    b0<Map<Integer, Collection<JunkItem>>> buildObservable(Void aVoid) {
-        return b0.create(new e0<JunkItem>() {
+    Observable<Map<Integer, Collection<JunkItem>>> buildObservable(Void aVoid) {
+        return Observable.create(new ObservableOnSubscribe<JunkItem>() {
 
             // Root is depth 1, so the walk reaches three levels below it: root=1, root/a=2,
             // root/a/b=3, root/a/b/c=4, and nothing inside c is visited.
             private final int maxDepth = 4;
 
             @Override
-            public void a(d0<JunkItem> emitter) {
+            public void subscribe(ObservableEmitter<JunkItem> emitter) {
 
                 File root = Environment.getExternalStorageDirectory();
 
@@ -92,7 +92,7 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
 
             }
 
-            private void scanFile(d0<JunkItem> emitter, File file, int deep) {
+            private void scanFile(ObservableEmitter<JunkItem> emitter, File file, int deep) {
 
                 if (file == null) {
                     return;
@@ -170,7 +170,7 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
 
             // The directory keeps the caller's depth; non-media children go back through scanFile
             // one level deeper, where the depth and name rules apply again.
-            private void scanThumbnailDir(d0<JunkItem> emitter, File file, int deep) {
+            private void scanThumbnailDir(ObservableEmitter<JunkItem> emitter, File file, int deep) {
 
                 if (!file.exists()) {
                     return;
@@ -200,6 +200,6 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
             }
 
         }).toMultimap(JunkItem::clearType)
-                .s1();
+                .toObservable();
     }
 }

@@ -12,10 +12,10 @@ import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import f.a.b0;
-import f.a.d0;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
             "cn.xender", "com.UCMobile.intl", "com.android.browser", "com.android.calendar", "com.android.contacts", "com.android.dialer", "com.android.email", "com.android.gallery3d", "com.android.mms", "com.android.music", "com.android.providers.downloads.ui", "com.android.settings", "com.android.stk", "com.appstar.callrecorder", "com.asus.message", "com.bbm", "com.bsb.hike", "com.facebook.katana", "com.facebook.lite", "com.facebook.orca", "com.gbwhatsapp", "com.gionee.gallery", "com.google.android.apps.books", "com.google.android.apps.docs", "com.google.android.apps.magazines", "com.google.android.apps.maps", "com.google.android.apps.messaging", "com.google.android.apps.photos", "com.google.android.apps.plus", "com.google.android.contacts", "com.google.android.dialer", "com.google.android.gm", "com.google.android.music", "com.google.android.play.games", "com.google.android.talk", "com.google.android.videos", "com.google.android.youtube", "com.hanista.mobogram", "com.htc.contacts", "com.imo.android.imoim", "com.imo.android.imoimbeta", "com.instagram.android", "com.jb.gosms", "com.jrdcom.android.gallery3d", "com.kakao.talk", "com.lenovo.anyshare.gps", "com.lenovo.ideafriend", "com.lge.email", "com.mediatek.filemanager", "com.mediatek.videoplayer", "com.miui.gallery", "com.motorola.MotGallery2", "com.mxtech.videoplayer.ad", "com.nemo.vidmate", "com.opera.mini.android", "com.opera.mini.native", "com.oppo.gallery3d", "com.samsung.android.app.memo", "com.samsung.android.video", "com.samsung.everglades.video", "com.samsung.video", "com.sec.android.app.camera", "com.sec.android.app.music", "com.sec.android.app.myfiles", "com.sec.android.app.sbrowser", "com.sec.android.gallery3d", "com.sec.android.widgetapp.diotek.smemo", "com.skype.raider", "com.snapchat.android", "com.sonyericsson.album", "com.sonyericsson.android.socialphonebook", "com.sonyericsson.conversations", "com.tencent.mm", "com.tencent.mobileqq", "com.truecaller", "com.twitter.android", "com.uc.browser.en", "com.viber.voip", "com.vkontakte.android", "com.whatsapp", "com.zhiliaoapp.musically", "com.zing.zalo", "jp.naver.line.android", "kik.android", "org.telegram.messenger", "org.telegram.plus", "ru.ok.android"
     };
 
-    @a_2
+    @Inject
     public LauncherAppsUseCase(Context context, AppExecutor threadExecutor,
                                SchedulerProvider postExecutionThread, AppInfoCache appInfoCache) {
         super(threadExecutor, postExecutionThread);
@@ -52,8 +52,8 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
      * The lookup is deferred. It runs for each subscriber at subscription time, not when
      * buildObservable runs.
      */
-    private b0<AppItem> createAppObservable(final String packageName) {
-        return b0.create(emitter -> {
+    private Observable<AppItem> createAppObservable(final String packageName) {
+        return Observable.create(emitter -> {
             emitAppInfo(packageName, emitter);
         });
     }
@@ -64,7 +64,7 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
      * the source completes empty, so one bad package never fails the whole stream. A disposed
      * emitter returns before any lookup.
      */
-    private void emitAppInfo(String packageName, d0<AppItem> emitter) throws Exception {
+    private void emitAppInfo(String packageName, ObservableEmitter<AppItem> emitter) throws Exception {
         if (emitter.isDisposed()) {
             return;
         }
@@ -77,9 +77,9 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
             }
 
             AppItem appItem = new AppItem();
-            appItem.title = appName;
+            appItem.appName = appName;
             // Arrays.asList wraps the array on each call, and contains() is a linear scan.
-            appItem.selected = Arrays.asList(messagingAndMediaPackages).contains(packageName);
+            appItem.locked = Arrays.asList(messagingAndMediaPackages).contains(packageName);
             appItem.packageName = packageName;
             emitter.onNext(appItem);
         } catch (Exception e) {
@@ -90,7 +90,7 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
     }
 
     @Override
-    protected b0<AppItem> buildObservable(Void v) {
+    protected Observable<AppItem> buildObservable(Void v) {
         Intent intent = new Intent(Intent.ACTION_MAIN, null);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // This runs on the calling thread, because execute() calls buildObservable directly.
@@ -117,7 +117,7 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
 
         // if we don't have results from launcher apps, we will add the first 10 apps
         if (appPackageNames.isEmpty()) {
-            for (int i = 0, to = Math.max(10, appPackageNames.size()); i < to; i++) {
+            for (int i = 0, to = Math.min(10, launcherList.size()); i < to; i++) {
                 ResolveInfo resolveInfo = launcherList.get(i);
                 if (resolveInfo.activityInfo.packageName.equals("com.android.vending")) {
                     continue;
@@ -130,8 +130,8 @@ public class LauncherAppsUseCase extends BaseUseCase<AppItem, Void> {
         }
 
         // One lookup happens per name in appPackageNames, and only once the stream is subscribed.
-        return b0.fromIterable(appPackageNames)
-                .filter(s -> !b.j.q.i_2.a(s, "com.phone.fast.clean.zboost"))
+        return Observable.fromIterable(appPackageNames)
+                .filter(s -> !androidx.core.util.ObjectsCompat.equals(s, "com.phone.fast.clean.zboost"))
                 .flatMap(this::createAppObservable);
 
     }

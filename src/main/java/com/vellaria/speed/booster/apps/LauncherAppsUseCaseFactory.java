@@ -6,28 +6,28 @@ import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a fresh LauncherAppsUseCase. Its constructor reads the package manager from
  * the supplied context at that moment.
  */
-public final class LauncherAppsUseCaseFactory implements e_2<LauncherAppsUseCase> {
-  private final c_2<Context> contextProvider;
+public final class LauncherAppsUseCaseFactory implements Factory<LauncherAppsUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final c_2<AppExecutor> threadExecutorProvider;
+  private final Provider<AppExecutor> threadExecutorProvider;
 
-  private final c_2<SchedulerProvider> postExecutionThreadProvider;
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
-  private final c_2<AppInfoCache> appInfoCacheProvider;
+  private final Provider<AppInfoCache> appInfoCacheProvider;
 
   public LauncherAppsUseCaseFactory(
-      c_2<Context> contextProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider,
-      c_2<AppInfoCache> appInfoCacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
+      Provider<AppInfoCache> appInfoCacheProvider) {
     this.contextProvider = contextProvider;
     this.threadExecutorProvider = threadExecutorProvider;
     this.postExecutionThreadProvider = postExecutionThreadProvider;
@@ -44,10 +44,10 @@ public final class LauncherAppsUseCaseFactory implements e_2<LauncherAppsUseCase
   }
 
   public static LauncherAppsUseCaseFactory create(
-      c_2<Context> contextProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider,
-      c_2<AppInfoCache> appInfoCacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
+      Provider<AppInfoCache> appInfoCacheProvider) {
     return new LauncherAppsUseCaseFactory(
         contextProvider, threadExecutorProvider, postExecutionThreadProvider, appInfoCacheProvider);
   }
@@ -67,10 +67,10 @@ public final class LauncherAppsUseCaseFactory implements e_2<LauncherAppsUseCase
    * second.
    */
   public static LauncherAppsUseCase instantiate(
-      c_2<Context> contextProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider,
-      c_2<AppInfoCache> appInfoCacheProvider) {
+      Provider<Context> contextProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider,
+      Provider<AppInfoCache> appInfoCacheProvider) {
     return new LauncherAppsUseCase(
         contextProvider.get(),
         threadExecutorProvider.get(),

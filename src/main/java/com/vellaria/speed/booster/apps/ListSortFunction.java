@@ -1,13 +1,13 @@
 package com.vellaria.speed.booster.apps;
 
-import f.a.x0.o;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Stateless, so one shared instance serves every caller.
  */
-public final class ListSortFunction implements o {
+public final class ListSortFunction implements Function {
     public static final ListSortFunction instance = new ListSortFunction();
 
     private ListSortFunction() {
@@ -16,7 +16,7 @@ public final class ListSortFunction implements o {
     @Override
     public final Object apply(Object input) throws Exception {
         List list = (List) input;
-        AppListUseCase.access$5600(list);
+        AppLockListUseCase.sortApps(list);
         return list;
     }
 }

@@ -13,9 +13,9 @@ import com.vellaria.speed.booster.entity.RunningApp;
 import com.vellaria.speed.booster.util.ProcessManager;
 import com.vellaria.speed.booster.util.VersionUtils;
 
-import f.a.b0;
-import f.a.i0;
-import f.a.s0.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,7 +26,7 @@ import java.util.List;
  * Emits one list of running apps, chosen by platform level, then completes; the whole load runs
  * inside subscription.
  */
-public class RunningAppsLoader extends b0<List<RunningApp>> {
+public class RunningAppsLoader extends Observable<List<RunningApp>> {
 
     private Context context;
     private boolean disposed = false;
@@ -37,10 +37,10 @@ public class RunningAppsLoader extends b0<List<RunningApp>> {
     }
 
     @Override
-    protected void subscribeActual(final i0<? super List<RunningApp>> observer) {
-        observer.onSubscribe(new a_2() {
+    protected void subscribeActual(final Observer<? super List<RunningApp>> observer) {
+        observer.onSubscribe(new MainThreadDisposable() {
             @Override
-            protected void a() {
+            protected void onDispose() {
                 // This flag is only checked before the load starts, so disposing during a load
                 // doesn't stop onNext and onComplete.
                 disposed = true;

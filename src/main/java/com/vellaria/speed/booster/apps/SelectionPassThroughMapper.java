@@ -2,13 +2,12 @@ package com.vellaria.speed.booster.apps;
 
 import com.vellaria.speed.booster.model.InstalledAppModel;
 
-import f.a.x0.o;
+import io.reactivex.functions.Function;
 
 /**
- * Stateless, so the single INSTANCE is shared. Input that is not an InstalledAppModel throws
- * ClassCastException.
+ * Stateless, so the single INSTANCE is shared.
  */
-public final class SelectionPassThroughMapper implements o {
+public final class SelectionPassThroughMapper implements Function<InstalledAppModel, InstalledAppModel> {
   public static final SelectionPassThroughMapper INSTANCE = new SelectionPassThroughMapper();
 
   private SelectionPassThroughMapper() {
@@ -16,8 +15,7 @@ public final class SelectionPassThroughMapper implements o {
   }
 
   @Override
-  public final Object apply(Object it) throws Exception {
-    InstalledAppModel appModel = (InstalledAppModel) it;
+  public final InstalledAppModel apply(InstalledAppModel appModel) throws Exception {
     InstalledAppsUseCase.passThrough(appModel);
     return appModel;
   }

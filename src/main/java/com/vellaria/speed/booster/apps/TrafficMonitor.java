@@ -3,8 +3,8 @@ package com.vellaria.speed.booster.apps;
 import android.net.TrafficStats;
 import android.util.Pair;
 
-import f.a.b0;
-import f.a.x0.o;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -18,19 +18,19 @@ public final class TrafficMonitor {
     /**
      * Returns Receive Bytes Per Second
      */
-    public static b0<Long> rxBytesPerSecond() {
+    public static Observable<Long> rxBytesPerSecond() {
         return pollTrafficDelta(TrafficStats::getTotalRxBytes);
     }
 
     /**
      * Returns Transmit Bytes Per Second
      */
-    public static b0<Long> txBytesPerSecond() {
+    public static Observable<Long> txBytesPerSecond() {
         return pollTrafficDelta(TrafficStats::getTotalTxBytes);
     }
 
-    public static b0<Pair<Long, Long>> rxTxPerSecond() {
-        o mapper = new o<Long, Pair<Long, Long>>() {
+    public static Observable<Pair<Long, Long>> rxTxPerSecond() {
+        Function mapper = new Function<Long, Pair<Long, Long>>() {
 
             private long lastRxBytes = 0;
             private long lastTxBytes = 0;
@@ -59,13 +59,13 @@ public final class TrafficMonitor {
             }
         };
 
-        return b0.interval(1000, TimeUnit.MILLISECONDS)
+        return Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .map(mapper);
 
     }
 
-    private static b0<Long> pollTrafficDelta(Callable<Long> source) {
-        o mapper = new o<Long, Long>() {
+    private static Observable<Long> pollTrafficDelta(Callable<Long> source) {
+        Function mapper = new Function<Long, Long>() {
 
             private long lastValue = 0;
 
@@ -94,7 +94,7 @@ public final class TrafficMonitor {
             }
         };
 
-        return b0.interval(1000, TimeUnit.MILLISECONDS)
+        return Observable.interval(1000, TimeUnit.MILLISECONDS)
                 .map(mapper);
 
     }

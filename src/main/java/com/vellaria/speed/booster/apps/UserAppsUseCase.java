@@ -14,9 +14,9 @@ import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +30,7 @@ public class UserAppsUseCase extends BaseUseCase<List<InstalledAppModel>, Void> 
     private App app;
     private AppInfoCache appInfoCache;
 
-    @a_2
+    @Inject
     UserAppsUseCase(App app, AppInfoCache appInfoCache, AppExecutor threadExecutor, SchedulerProvider postExecutionThread) {
         super(threadExecutor, postExecutionThread);
         this.app = app;
@@ -54,7 +54,7 @@ public class UserAppsUseCase extends BaseUseCase<List<InstalledAppModel>, Void> 
     }
 
     @Override
-    b0<List<InstalledAppModel>> buildObservable(Void aVoid) {
+    Observable<List<InstalledAppModel>> buildObservable(Void aVoid) {
         PackageManager pm = app.getPackageManager();
 
         List<PackageInfo> packs = new ArrayList<>();
@@ -71,7 +71,7 @@ public class UserAppsUseCase extends BaseUseCase<List<InstalledAppModel>, Void> 
 
         // This runs on the calling thread when execute() builds it. The add and remove sets are
         // read once per build.
-        return b0.fromIterable(packs)
+        return Observable.fromIterable(packs)
                 .filter(info -> !info.packageName.equals("com.phone.fast.clean.zboost"))
                 .filter(info -> (info.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0)
                 .filter(info -> !removeList.contains(info.packageName))
@@ -105,6 +105,6 @@ public class UserAppsUseCase extends BaseUseCase<List<InstalledAppModel>, Void> 
                     } else {
                         return 0;
                     }
-                }).s1();
+                }).toObservable();
     }
 }

@@ -5,27 +5,27 @@ import com.vellaria.speed.booster.concurrency.AppExecutor;
 import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.util.AppInfoCache;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Every get() builds a new UserAppsUseCase from the four fields. Nothing is cached between calls.
  */
-public final class UserAppsUseCaseFactory implements e_2<UserAppsUseCase> {
-  private final c_2<App> appProvider;
+public final class UserAppsUseCaseFactory implements Factory<UserAppsUseCase> {
+  private final Provider<App> appProvider;
 
-  private final c_2<AppInfoCache> appInfoCacheProvider;
+  private final Provider<AppInfoCache> appInfoCacheProvider;
 
-  private final c_2<AppExecutor> threadExecutorProvider;
+  private final Provider<AppExecutor> threadExecutorProvider;
 
-  private final c_2<SchedulerProvider> postExecutionThreadProvider;
+  private final Provider<SchedulerProvider> postExecutionThreadProvider;
 
   public UserAppsUseCaseFactory(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     this.appProvider = appProvider;
     this.appInfoCacheProvider = appInfoCacheProvider;
     this.threadExecutorProvider = threadExecutorProvider;
@@ -42,10 +42,10 @@ public final class UserAppsUseCaseFactory implements e_2<UserAppsUseCase> {
   }
 
   public static UserAppsUseCaseFactory create(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UserAppsUseCaseFactory(
         appProvider, appInfoCacheProvider, threadExecutorProvider, postExecutionThreadProvider);
   }
@@ -64,10 +64,10 @@ public final class UserAppsUseCaseFactory implements e_2<UserAppsUseCase> {
    * this in step with the UserAppsUseCase constructor and newInstance.
    */
   public static UserAppsUseCase instantiate(
-      c_2<App> appProvider,
-      c_2<AppInfoCache> appInfoCacheProvider,
-      c_2<AppExecutor> threadExecutorProvider,
-      c_2<SchedulerProvider> postExecutionThreadProvider) {
+      Provider<App> appProvider,
+      Provider<AppInfoCache> appInfoCacheProvider,
+      Provider<AppExecutor> threadExecutorProvider,
+      Provider<SchedulerProvider> postExecutionThreadProvider) {
     return new UserAppsUseCase(
         appProvider.get(),
         appInfoCacheProvider.get(),

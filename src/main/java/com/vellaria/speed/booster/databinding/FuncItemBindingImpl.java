@@ -109,7 +109,7 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
         com.vellaria.speed.booster.model.FuncModel item = funcModel;
         // item != null
         boolean itemJavaLangObjectNull = false;
-        // item.titleRes
+        // item.title
         int itemTitle = 0;
 
         // Mask 0x3 covers both flags, so the title is refreshed after setItem (0x1 & 0x3 = 0x1) or
@@ -118,7 +118,7 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                itemTitle = item.titleRes;
+                itemTitle = item.title;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

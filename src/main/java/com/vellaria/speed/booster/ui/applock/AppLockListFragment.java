@@ -96,13 +96,13 @@ public class AppLockListFragment extends BaseFragment implements AppLockListener
                 }
                 // The choice is written to AppSettings at once, so it persists even if the list is
                 // never refreshed.
-                if (item.selected) {
+                if (item.locked) {
                     //remove
-                    item.selected = false;
+                    item.locked = false;
                     AppSettings.removeSelectedPackage(item.packageName);
                 } else {
                     //add
-                    item.selected = true;
+                    item.locked = true;
                     AppSettings.addSelectedPackage(item.packageName);
                 }
 

@@ -1,0 +1,53 @@
+package com.vellaria.speed.booster.model;
+
+import android.app.PendingIntent;
+import android.graphics.drawable.Icon;
+
+import java.util.Objects;
+
+/**
+ * A notification taken from the status bar. The same app and id make the same notification; its
+ * content may change.
+ */
+public class NotificationInfoModel {
+    private final int id;
+    private final String title;
+    private final String text;
+    private final String subText;
+    private final PendingIntent contentIntent;
+    private final String packageName;
+    private final long postTime;
+    private final Icon smallIcon;
+
+    public NotificationInfoModel(int id, String title, String text, String subText, PendingIntent contentIntent,
+                                 String packageName, long postTime, Icon smallIcon) {
+        this.id = id;
+        this.title = title;
+        this.text = text;
+        this.subText = subText;
+        this.contentIntent = contentIntent;
+        this.packageName = packageName;
+        this.postTime = postTime;
+        this.smallIcon = smallIcon;
+    }
+
+    public String getPackageName() {
+        return packageName;
+    }
+
+    public boolean isSameContent(NotificationInfoModel o) {
+        return Objects.equals(title, o.title) && Objects.equals(text, o.text)
+                && Objects.equals(subText, o.subText) && Objects.equals(smallIcon, o.smallIcon);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof NotificationInfoModel && id == ((NotificationInfoModel) o).id
+                && Objects.equals(packageName, ((NotificationInfoModel) o).packageName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(packageName, id);
+    }
+}
