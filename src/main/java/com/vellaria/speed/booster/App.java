@@ -149,4 +149,28 @@ public class App extends Application implements Application.ActivityLifecycleCal
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
     }
+
+    // Shared use cases for the view-model registrations; each get() builds a new use case.
+    final Provider<Context> contextProvider = () -> instance;
+    private final com.vellaria.speed.booster.util.AppInfoCache appInfoCache = new com.vellaria.speed.booster.util.AppInfoCache();
+    final Provider<com.vellaria.speed.booster.util.AppInfoCache> appInfoCacheProvider = () -> appInfoCache;
+    final Provider<com.vellaria.speed.booster.concurrency.AppExecutor> appExecutorProvider =
+            com.vellaria.speed.booster.concurrency.AppExecutor::getInstance;
+    final Provider<com.vellaria.speed.booster.concurrency.SchedulerProvider> schedulerProvider =
+            com.vellaria.speed.booster.concurrency.SchedulerProvider::new;
+    final Provider<com.vellaria.speed.booster.apps.CacheScanUseCase> cacheScanUseCaseProvider =
+            com.vellaria.speed.booster.apps.AppUseCaseFactory.create(appProvider, appExecutorProvider, schedulerProvider);
+    final Provider<com.vellaria.speed.booster.apps.InstalledAppRepository> installedAppRepositoryProvider = () ->
+            new com.vellaria.speed.booster.apps.InstalledAppRepository(instance, appInfoCache, appExecutorProvider.get(), schedulerProvider.get());
+    final Provider<com.vellaria.speed.booster.apps.InstalledAppsWithSizeUseCase> installedAppsWithSizeUseCaseProvider =
+            com.vellaria.speed.booster.apps.InstalledAppsWithSizeUseCase_Factory.create(appProvider, appInfoCacheProvider,
+                    com.vellaria.speed.booster.model.map.InstalledAppModelMapper::new, appExecutorProvider, schedulerProvider);
+    final Provider<com.vellaria.speed.booster.apps.LauncherAppsUseCase> launcherAppsUseCaseProvider =
+            com.vellaria.speed.booster.apps.LauncherAppsUseCaseFactory.create(contextProvider, appExecutorProvider, schedulerProvider, appInfoCacheProvider);
+    final Provider<com.vellaria.speed.booster.apps.AppLockListUseCase> appLockListUseCaseProvider = () ->
+            new com.vellaria.speed.booster.apps.AppLockListUseCase(instance, appExecutorProvider.get(), schedulerProvider.get(), appInfoCache);
+    final Provider<com.vellaria.speed.booster.apps.RunningAppUseCase> runningAppUseCaseProvider = () ->
+            new com.vellaria.speed.booster.apps.RunningAppUseCase(instance, appExecutorProvider.get(), schedulerProvider.get());
+    final Provider<com.vellaria.speed.booster.apps.CpuCoreUseCase> cpuCoreUseCaseProvider = () ->
+            new com.vellaria.speed.booster.apps.CpuCoreUseCase(appExecutorProvider.get(), schedulerProvider.get());
 }
