@@ -67,7 +67,7 @@ public class CleanOptimizeFragment extends Fragment implements AppLockListener, 
      * 123456789 shows as 123456792.
      */
     private void updateSizeText(float value) {
-        SizeFormatter.FormattedSize size = SizeFormatter.format((long) value);
+        SizeFormatter.FormattedSize size = SizeFormatter.formatParts((long) value);
         sizeText.setText(size.value);
         sizeUnitText.setText(size.unit);
     }

@@ -116,7 +116,7 @@ public class OptimzeResultActivity extends NeedBackHomeActivity {
                 } else {
                     // A formatting failure is only logged, leaving the previous frame's text.
                     try {
-                        String[] s = SizeFormatter.formatSize((long) (optimizeSize * (1 - factor)));
+                        String[] s = SizeFormatter.formatSizeParts((long) (optimizeSize * (1 - factor)));
                         sumSizeText.setText(s[0]);
                         sizeUnitText.setText(s[1]);
                     }catch (Exception e) {

@@ -30,7 +30,7 @@ import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.applock.SecurityQuestionActivity;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.util.DateFormatter;
-import com.vellaria.speed.booster.util.AppUtils;
+import com.vellaria.speed.booster.util.AppUtils2;
 import com.phone.fast.clean.zboost.R;
 import com.takwolf.android.lock9.Lock9View;
 
@@ -247,9 +247,9 @@ public class AppLockView extends FrameLayout {
         btnRemoveAd.setVisibility(isVip ? View.GONE : View.VISIBLE);
         viewLine.setVisibility(empty ? View.GONE : View.VISIBLE);
         popupWindow.setWidth(LinearLayout.LayoutParams.WRAP_CONTENT);
-        popupWindow.setHeight(AppUtils.dpToPx(getContext(), (isVip || empty) ? 70f : 120f));
+        popupWindow.setHeight(AppUtils2.dpToPx(getContext(), (isVip || empty) ? 70f : 120f));
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAsDropDown(moreButton, 0, -AppUtils.dpToPx(getContext(), 44f));
+        popupWindow.showAsDropDown(moreButton, 0, -AppUtils2.dpToPx(getContext(), 44f));
     }
 
     /**
