@@ -9,6 +9,8 @@ import com.vellaria.speed.booster.rx.event.AppStateEvent;
 import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 
+import com.helper.android.rxbus.RxBus;
+
 import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
@@ -29,7 +31,7 @@ public class DeviceStatusViewModel extends ViewModel {
 
     private void onRxEvent(AppStateEvent appStateEvent) throws Exception {
         if (0 == appStateEvent.type) {
-            vipEvent.q(true);
+            vipEvent.setValue(true);
         }
     }
 
@@ -51,15 +53,15 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setTemperature(Float temperature) {
-        this.temperature.q(temperature);
+        this.temperature.setValue(temperature);
     }
 
     void setUsage(Float usage) {
-        this.usage.q(usage);
+        this.usage.setValue(usage);
     }
 
     void setStorageInfo(MemoryInfo info) {
-        storageInfoLive.q(info);
+        storageInfoLive.setValue(info);
     }
 
 
