@@ -27,6 +27,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_permission_require: return new PermitSelectionBinding(component, view);
             case R.layout.dialog_system_cache_help: return new AppCleanItemBinding(component, view);
             case R.layout.dialog_system_cache_warn: return new DialogSystemCacheWarnBindingImpl(component, view);
+            case R.layout.fragment_favorite_tools: return new RecyclerTitleBindingImpl(component, view);
+            case R.layout.fragment_home: return new MainBinding(component, view);
+            case R.layout.item_function_button: return new FuncItemBindingImpl(component, view);
+            case R.layout.item_function_title: return new ItemFunctionTitleBinding(component, view);
+            case R.layout.item_function_tool: return new FuncItemBinding(component, view);
+            case R.layout.item_function_tool_small: return new ItemFunctionToolSmallBinding(component, view);
+            case R.layout.item_main_ad_wall: return new NativeAdBinding2(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
         }
         return null;
