@@ -94,7 +94,7 @@ public class FuncItemBinding extends ItemFunctionToolBinding {
 
     @Override
     public void setFunctionTool(@Nullable FuncModel functionTool) {
-        this.functionTool = functionTool;
+        this.mFunctionTool = functionTool;
         synchronized (this) {
             // Marks only functionTool as dirty. The OR keeps any pending full rebind.
             mDirtyFlags |= 0x1;
@@ -113,7 +113,7 @@ public class FuncItemBinding extends ItemFunctionToolBinding {
             mDirtyFlags = 0;
         }
         int functionToolTitle = 0;
-        FuncModel functionTool = this.functionTool;
+        FuncModel functionTool = this.mFunctionTool;
 
         // Mask 0x3 covers a functionTool change (0x1) or a full rebind (0x2).
         if ((dirtyFlags & 0x3) != 0) {

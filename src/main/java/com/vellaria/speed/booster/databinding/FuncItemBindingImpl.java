@@ -84,7 +84,7 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
     public void setItem(@Nullable com.vellaria.speed.booster.model.FuncModel FuncModel) {
         // The field is written before the flag is raised and the rebind requested, so the next
         // pass sees the new item.
-        this.funcModel = FuncModel;
+        this.item = FuncModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +106,7 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
         }
         // localize variables for thread safety
         // item
-        com.vellaria.speed.booster.model.FuncModel item = funcModel;
+        com.vellaria.speed.booster.model.FuncModel item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
         // item.title
