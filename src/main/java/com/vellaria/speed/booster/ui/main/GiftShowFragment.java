@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.core.view.q0;
+import androidx.core.view.ViewCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -25,13 +25,16 @@ import com.vellaria.speed.booster.util.StringUtils;
 import com.phone.fast.clean.zboost.R;
 
 import io.reactivex.Observable;
-import f.a.f1.e_2;
-import f.a.s0.d.a_2;
-import f.a.u0.b_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.concurrent.TimeUnit;
 
 import nl.dionsegijn.konfetti.KonfettiView;
+import nl.dionsegijn.konfetti.models.Shape;
+import nl.dionsegijn.konfetti.models.Size;
 
 /**
  * Full-screen, transparent, undimmed dialog showing confetti and a native ad. It is closed by the
@@ -56,7 +59,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
             return;
         }
         dismissing = true;
-        q0.f(konfettiView).a(0).q(500).D(new Runnable() {
+        ViewCompat.animate(konfettiView).alpha(0).setDuration(500).withEndAction(new Runnable() {
             @Override
             public void run() {
                 // The dismissal runs from the Runnable handed to the chain, not right away. The
@@ -72,18 +75,18 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
      * in onDestroyView.
      */
     private class GiftRewardController {
-        private b_2 disposables = new b_2();
+        private CompositeDisposable disposables = new CompositeDisposable();
         private boolean adLoaded = false;
         /**
          * Cleared on the first tick. After that, later ticks skip showAdContainer, and onAdLoaded
          * may reset the refresh button.
          */
         private boolean awaitingFirstShow = true;
-        public e_2<Boolean> adReadySubject = e_2.g();
+        public PublishSubject<Boolean> adReadySubject = PublishSubject.create();
 
 
-        private void addDisposable(f.a.u0.c_2 c_2) {
-            disposables.b(c_2);
+        private void addDisposable(Disposable disposable) {
+            disposables.add(disposable);
         }
 
 
@@ -131,11 +134,11 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         private void scheduleTimers() {
             // The error consumers are empty, so a failing stream is dropped silently.
             addDisposable(adReadySubject
-                    .zipWith(Observable.timer(3000, TimeUnit.MILLISECONDS, a_2.b()), (aBoolean, aLong) -> true)
+                    .zipWith(Observable.timer(3000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()), (aBoolean, aLong) -> true)
                     .subscribe(o -> onTimerTick(o), throwable -> {
                     }));
 
-            addDisposable(Observable.timer(5000, TimeUnit.MILLISECONDS, a_2.b()).subscribe(aLong -> onTimeout(aLong), throwable -> {
+            addDisposable(Observable.timer(5000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(aLong -> onTimeout(aLong), throwable -> {
             }));
         }
 
@@ -158,11 +161,11 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         adContainer.setVisibility(View.VISIBLE);
         adContainer.setScaleX(0);
         adContainer.setScaleY(0);
-        q0.f(adContainer)
-                .m(1)
-                .o(1)
-                .q(300)
-                .w();
+        ViewCompat.animate(adContainer)
+                .scaleX(1)
+                .scaleY(1)
+                .setDuration(300)
+                .start();
     }
 
     /**
@@ -189,21 +192,21 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         if (getContext() == null || isDetached()) {
             return;
         }
-        q0.f(refreshButton)
-                .h(360)
-                .r(new LinearInterpolator())
-                .q(700)
-                .D(new Runnable() {
+        ViewCompat.animate(refreshButton)
+                .rotationBy(360)
+                .setInterpolator(new LinearInterpolator())
+                .setDuration(700)
+                .withEndAction(new Runnable() {
                     @Override
                     public void run() {
                         startRefreshRotation();
                     }
                 })
-                .w();
+                .start();
     }
 
     private void stopRefreshRotation() {
-        q0.f(refreshButton).c();
+        ViewCompat.animate(refreshButton).cancel();
         // Rotation goes back to 0 so the button rests upright after stopping.
         refreshButton.setRotation(0);
     }
@@ -267,16 +270,16 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
         adContainer = view.findViewById(R.id.ly_ad_container);
         adRootView = view.findViewById(R.id.ly_ad_root);
         refreshButton.setOnClickListener(this);
-        konfettiView.a()
-                .b(Color.parseColor("#fe951c"), Color.parseColor("#32be1e"), Color.parseColor("#6888e7"), Color.parseColor("#2ac8b2"))
-                .j(0d, 359d)
-                .q(1f, 5f)
-                .k(true)
-                .r(2000)
-                .c(nl.dionsegijn.konfetti.h.c_2.RECT, nl.dionsegijn.konfetti.h.c_2.CIRCLE)
-                .d(new nl.dionsegijn.konfetti.h.d_2(12, 5f))
-                .m(-50f, StringUtils.getScreenHeight(getContext()) + 50f, -50f, -50f)
-                .v(100, 4000L);
+        konfettiView.build()
+                .addColors(Color.parseColor("#fe951c"), Color.parseColor("#32be1e"), Color.parseColor("#6888e7"), Color.parseColor("#2ac8b2"))
+                .setDirection(0d, 359d)
+                .setSpeed(1f, 5f)
+                .setFadeOutEnabled(true)
+                .setTimeToLive(2000)
+                .addShapes(Shape.RECT, Shape.CIRCLE)
+                .addSizes(new Size(12, 5f))
+                .setPosition(-50f, StringUtils.getScreenHeight(getContext()) + 50f, -50f, -50f)
+                .streamFor(100, 4000L);
         nativeView = view.findViewById(R.id.native_view);
         nativeView.setCallback(new NativeView.CallbackAdapter() {
             @Override
