@@ -5,9 +5,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.StatFs;
+
+import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.model.BackupApkModel;
+import com.vellaria.speed.booster.model.InstalledAppModel;
+import com.vellaria.speed.booster.model.MemoryInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /** Mixed helpers: strings, memory, packages. */
@@ -104,5 +117,52 @@ public class StringUtils {
 
     public static void uninstallPackages(Context context, List<String> pkgs) {
         for (String pkg : pkgs) uninstallPackage(context, pkg);
+    }
+
+    private static MemoryInfo statFs(File dir) {
+        StatFs fs = new StatFs(dir.getPath());
+        return new MemoryInfo(fs.getTotalBytes(), fs.getAvailableBytes());
+    }
+
+    /** The internal (data) storage. */
+    public static MemoryInfo getInternalStorage() {
+        return statFs(Environment.getDataDirectory());
+    }
+
+    public static MemoryInfo getInternalStorageInfo() {
+        return getInternalStorage();
+    }
+
+    /** A removable SD card; all zero when there is none. */
+    public static MemoryInfo getExternalStorage(Context context) {
+        File[] dirs = context.getExternalFilesDirs(null);
+        for (int i = 1; i < dirs.length; i++) {
+            if (dirs[i] != null && Environment.isExternalStorageRemovable(dirs[i])) return statFs(dirs[i]);
+        }
+        return new MemoryInfo(0, 0);
+    }
+
+    public static MemoryInfo getExternalStorageInfo(Context context) {
+        return getExternalStorage(context);
+    }
+
+    /** Copies the app's base APK into the backup directory as "name_version.apk". */
+    public static BackupApkModel backupApk(InstalledAppModel app) throws IOException, PackageManager.NameNotFoundException {
+        Context context = com.vellaria.speed.booster.App.getContext();
+        PackageInfo info = context.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        File source = new File(info.applicationInfo.sourceDir);
+        File dir = new File(AppSettings.getBackupDirectory());
+        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
+        File target = new File(dir, (app.getAppName() + "_" + info.versionName).replaceAll("[\\\\/:*?\"<>|]", "_") + ".apk");
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[64 * 1024];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        BackupApkModel model = new BackupApkModel(app.getAppName(), target.getPath(), null, info.packageName,
+                info.versionName, target.length(), info.lastUpdateTime);
+        model.setApplicationInfo(info.applicationInfo);
+        model.setInstalled(true);
+        model.setInBackupFolder(true);
+        return model;
     }
 }
