@@ -64,7 +64,7 @@ public class CpuInfoBinding extends FragmentScanCpuBinding  {
             // A single flag bit is enough, because executeBindings evaluates nothing.
             dirtyFlags = 1;
         }
-        o0();
+        requestRebind();
     }
 
     @Override

@@ -60,14 +60,14 @@ public abstract class ItemBatteryUsageBinding extends ViewDataBinding {
   @NonNull
   public static ItemBatteryUsageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_battery_usage, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_battery_usage, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemBatteryUsageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_battery_usage, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_battery_usage, null, false, component);
   }
 
   /**

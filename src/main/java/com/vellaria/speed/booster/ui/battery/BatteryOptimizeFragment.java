@@ -12,8 +12,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.vellaria.speed.booster.model.BatteryUsageModel;
@@ -51,7 +51,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressListen
     private void loadAnimation() {
         try {
             animationView.setAnimation("lottie/battery_optimize/data.zip");
-            animationView.B();
+            animationView.playAnimation();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -66,10 +66,10 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressListen
         if (apps.size() > 0 && index < apps.size()) {
             RunningAppModel item = apps.get(index);
 
-            f_2.F(this)
-                    .n(item.getApplicationInfo())
-                    .a(h_2.i1())
-                    .k1(iconView);
+            Glide.with(this)
+                    .load(item.getApplicationInfo())
+                    .apply(RequestOptions.circleCropTransform())
+                    .into(iconView);
 
             currentNumText.setText(String.format(Locale.getDefault(), "%d", index + 1));
 
@@ -187,7 +187,7 @@ public class BatteryOptimizeFragment extends Fragment implements BackPressListen
     public void onDestroy() {
         super.onDestroy();
         if (animationView != null) {
-            animationView.m();
+            animationView.cancelAnimation();
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.databinding.ItemBatteryUsageBinding;
 import com.vellaria.speed.booster.model.BatteryUsageModel;
@@ -40,7 +40,7 @@ public class BatteryUsageProgressAdapter extends BaseListAdapter<BatteryUsageMod
         Context context = binding.getRoot().getContext();
         binding.tvName.setText(item.getAppName());
 
-        f_2.D(context).n(item.getApplicationInfo()).a(h_2.n1(android.R.drawable.sym_def_app_icon)).k1(binding.imgIcon);
+        Glide.with(context).load(item.getApplicationInfo()).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
 
         // With no total set, the percentage and progress are left unset and division by zero is
         // avoided.

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.databinding.ItemRunningAppBinding;
 import com.vellaria.speed.booster.model.BatteryUsageModel;
@@ -63,10 +63,10 @@ public class BatteryUsageSelectAdapter extends BaseListAdapter<BatteryUsageModel
         binding.tvName.setText(item.getAppName());
 
 
-        f_2.D(binding.getRoot().getContext())
-                .n(item.getApplicationInfo())
-                .a(h_2.n1(android.R.drawable.sym_def_app_icon))
-                .k1(binding.imgIcon);
+        Glide.with(binding.getRoot().getContext())
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.imgIcon);
     }
 
     @Override

@@ -112,9 +112,9 @@ public class CpuOptimizeFragment extends BaseFragment implements AppLockListener
 
         try {
             binding.toolbar.setTitle("");
-            getBaseActivity().U(binding.toolbar);
+            getBaseActivity().setSupportActionBar(binding.toolbar);
 
-            getBaseActivity().M().X(true);
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,14 +145,14 @@ public class CpuOptimizeFragment extends BaseFragment implements AppLockListener
 
             binding.lottieView.setVisibility(View.VISIBLE);
             binding.lottieView.setAnimation("lottie/cpu_optimize/data.zip");
-            binding.lottieView.B();
+            binding.lottieView.playAnimation();
 
         }
     }
 
     private void stopAnimation() {
         if (binding != null) {
-            binding.lottieView.m();
+            binding.lottieView.cancelAnimation();
         }
     }
 

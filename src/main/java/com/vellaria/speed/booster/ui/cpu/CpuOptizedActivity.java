@@ -60,12 +60,12 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
 
         Analytics2.logEvent(this, "cpu");
         // The tag "scanning" must match the one used in showScanning.
-        Fragment scanningFragment = u().q0("scanning");
+        Fragment scanningFragment = getSupportFragmentManager().findFragmentByTag("scanning");
         if (scanningFragment != null) {
             try {
                 // If the removal fails, it is logged to Crashlytics and the overlay stays in
                 // place.
-                u().r().M(0, R.anim.down_out).B(scanningFragment).r();
+                getSupportFragmentManager().beginTransaction().setCustomAnimations(0, R.anim.down_out).remove(scanningFragment).commit();
             } catch (Exception e) {
                 e.printStackTrace();
                 FirebaseCrashlytics.getInstance().recordException(e);
@@ -77,13 +77,13 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
     private void showScanning() {
         // The scan fragment is placed first, then the tagged overlay is added over it in the same
         // container.
-        u().r().C(R.id.container, CpuScanFragment.newInstance()).r();
+        getSupportFragmentManager().beginTransaction().replace(R.id.container, CpuScanFragment.newInstance()).commit();
         // 2: cpu
-        u().r().g(R.id.container,
+        getSupportFragmentManager().beginTransaction().add(R.id.container,
                 ScanningFragment.newInstance(
                         2,
                         getString(R.string.cpu),
-                        getString(R.string.analysis_notice)), "scanning").r();
+                        getString(R.string.analysis_notice)), "scanning").commit();
     }
 
     /**

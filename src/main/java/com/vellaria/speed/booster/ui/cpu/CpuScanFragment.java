@@ -72,9 +72,9 @@ public class CpuScanFragment extends BaseFragment implements AppLockListener {
 
         try {
             binding.toolbar.setTitle("");
-            getBaseActivity().U(binding.toolbar);
+            getBaseActivity().setSupportActionBar(binding.toolbar);
 
-            getBaseActivity().M().X(true);
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,7 +104,7 @@ public class CpuScanFragment extends BaseFragment implements AppLockListener {
         setupToolbar();
 
         // CpuResultFragment is placed as a child fragment inside cpuInfoContainer.
-        getChildFragmentManager().r().C(binding.cpuInfoContainer.getId(), CpuResultFragment.newInstance()).r();
+        getChildFragmentManager().beginTransaction().replace(binding.cpuInfoContainer.getId(), CpuResultFragment.newInstance()).commit();
 
         // Both buttons open CpuTipsActivity, so which handler each one uses makes no difference.
         binding.infoButton.setOnClickListener(view1 -> onTipsClick(view1));

@@ -68,7 +68,7 @@ public class CpuViewModel extends AndroidViewModel {
     }
 
     private void postScanDone() {
-        this.scanDone.q(true);
+        this.scanDone.setValue(true);
     }
 
     void autoScanningFinish(final long delayMills) {
@@ -113,7 +113,7 @@ public class CpuViewModel extends AndroidViewModel {
                     runningAppModel.setSelected((selectedPackages.get(runningAppModel.getPackageName())));
                 }
 
-                runningApps.q(runningAppModel);
+                runningApps.setValue(runningAppModel);
                 appList.add(runningAppModel);
             }
 
@@ -128,7 +128,7 @@ public class CpuViewModel extends AndroidViewModel {
             }
 
             private void notifyScanDone() {
-                scanDone.q(true);
+                scanDone.setValue(true);
             }
         }, null);
     }
@@ -171,11 +171,11 @@ public class CpuViewModel extends AndroidViewModel {
 
     void notifyOptimizeStart() {
         // Void LiveData carries no value; the emission itself is the signal.
-        this.optimizeStartLive.q(null);
+        this.optimizeStartLive.setValue(null);
     }
 
     void setTemp(float temp) {
-        this.tempLive.q(temp);
+        this.tempLive.setValue(temp);
     }
 
     void setResultDesc(String resultDesc) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.v.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.bumptech.glide.Glide;
 import com.vellaria.speed.booster.databinding.CpuRunningAppItemBinding;
@@ -76,12 +76,12 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, CpuRunni
     }
 
     @Override
-    protected boolean isSameItem(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areItemsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         return ObjectUtils.isEqual(oldItem, newItem);
     }
 
     @Override
-    protected boolean isSameContent(RunningAppModel oldItem, RunningAppModel newItem) {
+    protected boolean areContentsTheSame(RunningAppModel oldItem, RunningAppModel newItem) {
         // Always false, so a matching item is always rebound when the list is diffed.
         return false;
     }
@@ -92,7 +92,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, CpuRunni
         binding.tvAppName.setText(item.getAppName());
         Glide.with(binding.getRoot().getContext())
                 .load(item.getApplicationInfo())
-                .apply(h_2.n1(android.R.drawable.sym_def_app_icon))
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
                 .into(binding.imgIcon);
 
         binding.imgTag.setImageResource(item.isSelected()

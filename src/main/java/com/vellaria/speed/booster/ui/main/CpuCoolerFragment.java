@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.vellaria.ad.view.NativeView;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.databinding.FragmentCpuCoolerBinding;
-import com.vellaria.speed.booster.lock.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.util.ToolsUtils;
 import com.vellaria.speed.booster.settings.SettingsStore;
@@ -84,7 +84,7 @@ public class CpuCoolerFragment extends BaseFragment implements AppLockListener {
 
             // after five turns the fan stops and the result is shown
             if (spinCount >= 5) {
-                ViewCompat.f(binding.ivFan).c();
+                ViewCompat.animate(binding.ivFan).cancel();
                 startCooling();
 
                 hideIcon();
@@ -108,13 +108,13 @@ public class CpuCoolerFragment extends BaseFragment implements AppLockListener {
         binding.resultLayout.setScaleY(0);
         binding.resultLayout.setAlpha(0f);
 
-        ViewCompat.f(binding.resultLayout)
-                .m(1f)
-                .o(1f)
-                .a(1f)
-                .q(500)
-                .r(new LinearInterpolator())
-                .w();
+        ViewCompat.animate(binding.resultLayout)
+                .scaleX(1f)
+                .scaleY(1f)
+                .alpha(1f)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .start();
 
 
     }
@@ -126,20 +126,20 @@ public class CpuCoolerFragment extends BaseFragment implements AppLockListener {
     }
 
     private void spin() {
-        ViewCompat.f(binding.ivFan).h(360 * 3).q(1000).r(new LinearInterpolator())
-                .D(this::onSpinStep)
-                .w();
+        ViewCompat.animate(binding.ivFan).rotationBy(360 * 3).setDuration(1000).setInterpolator(new LinearInterpolator())
+                .withEndAction(this::onSpinStep)
+                .start();
     }
 
     private void hideIcon() {
-        ViewCompat.f(binding.iconLayout)
-                .m(0)
-                .o(0)
-                .a(0f)
-                .q(500)
-                .r(new LinearInterpolator())
-                .D(this::showResult)
-                .w();
+        ViewCompat.animate(binding.iconLayout)
+                .scaleX(0)
+                .scaleY(0)
+                .alpha(0f)
+                .setDuration(500)
+                .setInterpolator(new LinearInterpolator())
+                .withEndAction(this::showResult)
+                .start();
     }
 
     private void prepareSpinner() {
@@ -147,12 +147,12 @@ public class CpuCoolerFragment extends BaseFragment implements AppLockListener {
         binding.iconLayout.setScaleY(0);
         binding.iconLayout.setAlpha(0f);
 
-        ViewCompat.f(binding.iconLayout).q(500).
-                m(1f)
-                .o(1f)
-                .a(1f)
-                .D(this::spin)
-                .w();
+        ViewCompat.animate(binding.iconLayout).setDuration(500).
+                scaleX(1f)
+                .scaleY(1f)
+                .alpha(1f)
+                .withEndAction(this::spin)
+                .start();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class BoostOptimizeFragment extends BaseFragment implements AppLockListen
         // list.
         viewModel.getSelectedApps().compose(RxSchedulers.applySchedulers())
                 .flatMap(apps ->
-                    f.a.b0.intervalRange(0, Math.min(8, apps.size()), 0, 200, TimeUnit.MILLISECONDS)
+                    io.reactivex.Observable.intervalRange(0, Math.min(8, apps.size()), 0, 200, TimeUnit.MILLISECONDS)
                             .compose(RxSchedulers.applySchedulers())
                             .map(idx -> apps.get(idx.intValue()))
                 ).subscribe(runningAppModel -> addAppIcon(runningAppModel));
@@ -170,7 +170,7 @@ public class BoostOptimizeFragment extends BaseFragment implements AppLockListen
             toolbar.setTitle("");
 
             getAppCompatActivity().setSupportActionBar(toolbar);
-            getAppCompatActivity().getSupportActionBar().X(true);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -195,7 +195,7 @@ public class MemoryScanResultFragment extends BaseFragment implements AppLockLis
 
             binding.toolBar.setTitle("");
             getAppCompatActivity().setSupportActionBar(binding.toolBar);
-            getAppCompatActivity().getSupportActionBar().X(true);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.model.RunningAppModel;
 import com.vellaria.speed.booster.model.SelectionState;
@@ -54,7 +54,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
     }
 
     @Override
-    protected void onBindItem(AppMemoryInfoBinding binding, RunningAppModel item) {
+    protected void bindItem(AppMemoryInfoBinding binding, RunningAppModel item) {
 
         binding.setAppModel(item);
 
@@ -78,10 +78,10 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
             Object tag = binding.imgIcon.getTag(R.id.app_icon_id);
             if (tag == null || !ObjectUtils.isEqual(tag, item.getPackageName())) {
                 binding.imgIcon.setTag(R.id.app_icon_id, item.getPackageName());
-                f_2.D(binding.getRoot().getContext())
-                        .n(item.getApplicationInfo())
-                        .a(h_2.n1(android.R.drawable.sym_def_app_icon))
-                        .k1(binding.imgIcon);
+                Glide.with(binding.getRoot().getContext())
+                        .load(item.getApplicationInfo())
+                        .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                        .into(binding.imgIcon);
             }
         }
 
@@ -89,7 +89,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
 
     @Override
     @NonNull
-    protected AppMemoryInfoBinding onCreateItemBinding(ViewGroup parent) {
+    protected AppMemoryInfoBinding createBinding(ViewGroup parent) {
 
         AppMemoryInfoBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()),
@@ -113,7 +113,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
         RunningAppModel model = binding.getAppModel();
 
         if (listener != null && model != null ) {
-            listener.onClick(model);
+            listener.onItemClick(model);
         }
 
     }
@@ -241,7 +241,7 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
         notifyDataSetChanged();
     }
 
-    void setItems(List<RunningAppModel> runningAppModels) {
+    public void setItems(List<RunningAppModel> runningAppModels) {
         // The list is copied, so later changes to the caller's list do not affect the adapter. The
         // models themselves stay shared.
         items = new ArrayList<>(runningAppModels);
