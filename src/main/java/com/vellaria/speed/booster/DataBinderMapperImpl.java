@@ -24,6 +24,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_finish_page: return new FinishPageBinding(component, view);
             case R.layout.fragment_lottie_scanning: return new ScanningActivityBinding(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
+            case R.layout.fragment_scan_memory: return new RamUsageBinding(component, view);
+            case R.layout.item_app_memory_info: return new AppMemoryInfoBindingImpl(component, view);
+            case R.layout.fragment_scan_cpu: return new CpuInfoBinding(component, view);
+            case R.layout.fragment_cooler_optimize: return new CpuTempBinding(component, view);
+            case R.layout.item_cpu_running_app: return new RunningAppItemBinding(component, view);
+            case R.layout.fragment_one_tap_boost: return new FragmentCpuCoolerBinding(component, view);
+            case R.layout.dialog_battery_usage: return new DialogBatteryUsageBindingImpl(component, view);
+            case R.layout.item_battery_usage: return new AppProgressItemBinding(component, view);
+            case R.layout.item_running_app: return new ItemRunningAppBinding(component, view);
         }
         return null;
     }

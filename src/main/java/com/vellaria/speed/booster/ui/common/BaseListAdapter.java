@@ -87,4 +87,12 @@ public abstract class BaseListAdapter<M, B extends ViewDataBinding>
             this.binding = binding;
         }
     }
+
+    public int indexOf(M item) {
+        return items == null ? -1 : items.indexOf(item);
+    }
+
+    public List<M> getItems() {
+        return items;
+    }
 }

@@ -2,6 +2,8 @@ package com.vellaria.speed.booster.ui.cpu;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.BatteryManager;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -11,7 +13,9 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.ui.common.ScanningFragment;
+import com.vellaria.speed.booster.ui.memory.AppStopper;
 import com.vellaria.speed.booster.util.Analytics2;
 import com.phone.fast.clean.zboost.R;
 
@@ -54,6 +58,14 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuViewModel.class);
         viewModel.getScanDoneLiveData().observe(this, b1 -> onScanFinished(b1));
+        // The temperature is the battery's (tenths of a degree in the sticky broadcast).
+        Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        if (battery != null) {
+            viewModel.setTemp(battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f);
+        }
+        // Cooling stops the selected running apps and records "cpu_cooler".
+        viewModel.getOptimizeStartLiveData().observe(this,
+                v -> AppStopper.stopApps(this, viewModel.getSelectedApps(), "cpu_cooler"));
     }
 
     private void dismissScanning() {
@@ -87,10 +99,21 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
     }
 
     /**
-     * The Boolean value is ignored; any emission dismisses the overlay.
+     * The Boolean value is ignored; any emission dismisses the overlay and shows the cooling
+     * result, which opens the result screen when it is done.
      */
     private void onScanFinished(Boolean b) {
         dismissScanning();
+        if (getSupportFragmentManager().findFragmentByTag("cooling") == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container,
+                    CpuOptimizeFragment.newInstance(this::onCoolingFinished), "cooling").commitAllowingStateLoss();
+        }
+    }
+
+    private void onCoolingFinished() {
+        OptimzeResultActivity.start(this, 2, getString(R.string.cpu),
+                viewModel.getResultTitle(), viewModel.getResultDesc());
+        finish();
     }
 
     public static void start(Context context) {

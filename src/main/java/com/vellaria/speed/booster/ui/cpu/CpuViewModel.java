@@ -154,6 +154,16 @@ public class CpuViewModel extends AndroidViewModel {
         return this.runningApps.getValue() != null;
     }
 
+    List<RunningAppModel> getSelectedApps() {
+        List<RunningAppModel> selected = new ArrayList<>();
+        for (RunningAppModel model : appList) {
+            if (model.isSelected()) {
+                selected.add(model);
+            }
+        }
+        return selected;
+    }
+
     void saveSelection() {
         // saveAppSelection only changes the map in memory. Nothing is persisted until this runs.
         AppSettings.saveOptimizedItemSelect(this.selectedPackages);

@@ -16,7 +16,7 @@ public final class RunningAppViewModelFactory implements Factory<CpuViewModel> {
 
   private final Provider<RunningAppUseCase> runningAppUseCaseProvider;
 
-  public CpuViewModelFactory(Provider<App> appProvider,
+  public RunningAppViewModelFactory(Provider<App> appProvider,
       Provider<RunningAppUseCase> runningAppUseCaseProvider) {
     this.appProvider = appProvider;
     this.runningAppUseCaseProvider = runningAppUseCaseProvider;
@@ -27,7 +27,7 @@ public final class RunningAppViewModelFactory implements Factory<CpuViewModel> {
     return provideInstance(appProvider, runningAppUseCaseProvider);
   }
 
-  public static CpuViewModelFactory create(Provider<App> appProvider,
+  public static RunningAppViewModelFactory create(Provider<App> appProvider,
       Provider<RunningAppUseCase> runningAppUseCaseProvider) {
     return new RunningAppViewModelFactory(appProvider, runningAppUseCaseProvider);
   }

@@ -1,0 +1,88 @@
+package com.vellaria.speed.booster.ui.memory;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import com.vellaria.speed.booster.App;
+import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.apps.RunningAppUseCase;
+import com.vellaria.speed.booster.model.RunningAppModel;
+import com.vellaria.speed.booster.rx.ProcessSubscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.Observable;
+
+/**
+ * The running apps of one boost, shared by the screens of CleanMemoryActivity. The stored per-app
+ * choices (AppSettings.getOptimizedItemSelect) decide which apps are selected for stopping.
+ */
+public class MemoryCleanViewModel extends AndroidViewModel {
+
+    private final RunningAppUseCase runningAppUseCase;
+    private final List<RunningAppModel> runningApps = new ArrayList<>();
+    private final MutableLiveData<Boolean> scanDone = new MutableLiveData<>();
+
+    public MemoryCleanViewModel(App application, RunningAppUseCase runningAppUseCase) {
+        super(application);
+        this.runningAppUseCase = runningAppUseCase;
+    }
+
+    public void startScan() {
+        Map<String, Boolean> selection = AppSettings.getOptimizedItemSelect();
+        runningApps.clear();
+        runningAppUseCase.execute(new ProcessSubscriber<RunningAppModel>() {
+            @Override
+            public void onNext(RunningAppModel model) {
+                Boolean selected = selection == null ? null : selection.get(model.getPackageName());
+                if (selected != null) {
+                    model.setSelected(selected);
+                }
+                runningApps.add(model);
+            }
+
+            @Override
+            public void onComplete() {
+                scanDone.setValue(true);
+            }
+        }, null);
+    }
+
+    public LiveData<Boolean> getScanDoneLiveData() {
+        return scanDone;
+    }
+
+    /** The apps still running: all scanned ones until a boost stops the selected ones. */
+    public List<RunningAppModel> getRunningApps() {
+        return runningApps;
+    }
+
+    public Observable<List<RunningAppModel>> getSelectedApps() {
+        return Observable.fromCallable(this::selectedApps);
+    }
+
+    /** Stops the selected apps, records the boost and returns how many were stopped. */
+    int stopSelectedApps() {
+        List<RunningAppModel> selected = selectedApps();
+        runningApps.removeAll(selected);
+        return AppStopper.stopApps(getApplication(), selected, "phone_booster");
+    }
+
+    private List<RunningAppModel> selectedApps() {
+        List<RunningAppModel> selected = new ArrayList<>();
+        for (RunningAppModel model : runningApps) {
+            if (model.isSelected()) {
+                selected.add(model);
+            }
+        }
+        return selected;
+    }
+
+    @Override
+    protected void onCleared() {
+        runningAppUseCase.dispose();
+    }
+}
