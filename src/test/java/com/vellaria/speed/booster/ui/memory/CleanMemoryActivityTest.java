@@ -1,0 +1,60 @@
+package com.vellaria.speed.booster.ui.memory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.Collections;
+
+@RunWith(RobolectricTestRunner.class)
+public class CleanMemoryActivityTest {
+
+    @Test
+    public void boostStopsTheSelectedAppsAndListsTheOthers() throws Exception {
+        Context context = RunningAppsOnHost.grantUsageAccess();
+        RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 60_000);
+        RunningAppsOnHost.addUsedApp("com.example.chat", "Chat", 30_000);
+        // The user unticked Chat earlier.
+        AppSettings.saveOptimizedItemSelect(Collections.singletonMap("com.example.chat", false));
+
+        ActivityController<CleanMemoryActivity> controller = Robolectric.buildActivity(CleanMemoryActivity.class).setup();
+        CleanMemoryActivity activity = controller.get();
+        RunningAppsOnHost.idleUntil(() -> current(activity) instanceof MemoryScanResultFragment);
+
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals("com.example.maps", shadowOf(am).getBackgroundPackage());
+        assertTrue(AppSettings.isItemOptimizedRecently("phone_booster"));
+
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RunningAppsOnHost.idleUntil(() -> list.getChildCount() == 1);
+        TextView name = list.getChildAt(0).findViewById(R.id.tv_app_name);
+        assertEquals("Chat", name.getText().toString());
+
+        activity.findViewById(R.id.btn_got_it).performClick();
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    private static Fragment current(CleanMemoryActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+}
