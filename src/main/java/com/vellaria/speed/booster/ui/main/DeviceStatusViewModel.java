@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModel;
 
 import com.vellaria.speed.booster.model.MemoryInfo;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
+
+import com.helper.android.rxbus.RxBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -22,13 +25,13 @@ public class DeviceStatusViewModel extends ViewModel {
     @Inject
     DeviceStatusViewModel() {
         rxSubscription  =
-                c.h.a.i.a_2.a().c(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
+                RxBus.getDefault().toObservable(AppStateEvent.class).compose(MainThreadTransformer.create()).subscribe(this::onRxEvent);
 
     }
 
     private void onRxEvent(AppStateEvent appStateEvent) throws Exception {
         if (0 == appStateEvent.type) {
-            vipEvent.q(true);
+            vipEvent.setValue(true);
         }
     }
 
@@ -50,15 +53,15 @@ public class DeviceStatusViewModel extends ViewModel {
     }
 
     void setTemperature(Float temperature) {
-        this.temperature.q(temperature);
+        this.temperature.setValue(temperature);
     }
 
     void setUsage(Float usage) {
-        this.usage.q(usage);
+        this.usage.setValue(usage);
     }
 
     void setStorageInfo(MemoryInfo info) {
-        storageInfoLive.q(info);
+        storageInfoLive.setValue(info);
     }
 
 
