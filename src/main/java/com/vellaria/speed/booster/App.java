@@ -16,6 +16,27 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.speed.booster.apps.RunningAppUseCase;
+import com.vellaria.speed.booster.concurrency.AppExecutor;
+import com.vellaria.speed.booster.concurrency.SchedulerProvider;
+import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment;
+import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment_MembersInjector;
+import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
+import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity_MembersInjector;
+import com.vellaria.speed.booster.ui.cpu.CpuScanFragment;
+import com.vellaria.speed.booster.ui.cpu.CpuScanFragment_MembersInjector;
+import com.vellaria.speed.booster.ui.cpu.CpuViewModel;
+import com.vellaria.speed.booster.ui.cpu.RunningAppViewModelFactory;
+import com.vellaria.speed.booster.ui.main.OneTapBoostActivity;
+import com.vellaria.speed.booster.ui.main.OneTapBoostActivityMembersInjector;
+import com.vellaria.speed.booster.ui.memory.BoostOptimizeFragment;
+import com.vellaria.speed.booster.ui.memory.BoostOptimizeFragmentMembersInjector;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivityMembersInjector;
+import com.vellaria.speed.booster.ui.memory.MemoryCleanViewModel;
+import com.vellaria.speed.booster.ui.memory.MemoryScanResultFragment;
+import com.vellaria.speed.booster.ui.memory.MemoryScanResultFragmentMembersInjector;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
 
 import java.util.Collections;
@@ -93,6 +114,16 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        viewModels.put(CpuViewModel.class, () -> RunningAppViewModelFactory.newInstance(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        injectors.put(CleanMemoryActivity.class, CleanMemoryActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(MemoryScanResultFragment.class, MemoryScanResultFragmentMembersInjector.create(factoryProvider));
+        injectors.put(BoostOptimizeFragment.class, BoostOptimizeFragmentMembersInjector.create(factoryProvider));
+        injectors.put(CpuOptizedActivity.class, CpuOptizedActivity_MembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(CpuScanFragment.class, CpuScanFragment_MembersInjector.create(factoryProvider));
+        injectors.put(CpuOptimizeFragment.class, CpuOptimizeFragment_MembersInjector.create(factoryProvider));
+        injectors.put(OneTapBoostActivity.class, OneTapBoostActivityMembersInjector.create(fragmentInjectorProvider));
+        injectors.put(BatteryAnalyzeActivity.class, (MembersInjector<BatteryAnalyzeActivity>) a -> a.viewModelFactory = factoryProvider.get());
     }
 
     @SuppressWarnings("unchecked")
