@@ -88,7 +88,7 @@ public abstract class BaseListAdapter<M, B extends ViewDataBinding>
         }
     }
 
-    public int indexOf(M item) {
+    public int indexOf(Object item) {
         return items == null ? -1 : items.indexOf(item);
     }
 
