@@ -143,7 +143,7 @@ public class SettingBindingImpl extends SettingBinding implements com.vellaria.s
 
     @Override
     public void setSettingsListener(@Nullable com.vellaria.speed.booster.ui.setting.SettingContract.SettingCallback Callback) {
-        this.mSettingsListener = Callback;
+        this.settingsListener = Callback;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -187,7 +187,7 @@ public class SettingBindingImpl extends SettingBinding implements com.vellaria.s
         // settingsListener != null
         boolean settingsListenerJavaLangObjectNull = false;
         // settingsListener
-        com.vellaria.speed.booster.ui.setting.SettingContract.SettingCallback settingsListener = mSettingsListener;
+        com.vellaria.speed.booster.ui.setting.SettingContract.SettingCallback settingsListener = this.settingsListener;
 
         // The listener is read once before the switch; if it is null, a click does nothing.
         // One-tap indices: lyOneTapBoost 0, lyOneTap 1, lyOneTapClean 2, lyOneTapScan 3,

@@ -21,7 +21,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import b.j.q.i_2;
+import androidx.core.util.ObjectsCompat;
 
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.BoosterManager;
@@ -31,8 +31,8 @@ import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.notificationclean.NotificationCleanActivity;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
      * Holds the pending build of the summary. It is disposed before each rebuild so an older list
      * cannot post over a newer one.
      */
-    private c_2 disposable;
+    private Disposable disposable;
 
     /**
      * Null until the settings observer first delivers a value; while it is null, nothing counts as
@@ -192,7 +192,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
                 if (model != null && isCleanable(notification)) {
                     if (cachedNotifications.contains(model)) {
                         int index = cachedNotifications.indexOf(model);
-                        if (!cachedNotifications.get(index).isSameContent(cachedNotifications.get(index))) {
+                        if (!cachedNotifications.get(index).isSameContent(model)) {
                             changed = true;
                         }
                         cachedNotifications.set(index, model);
@@ -232,7 +232,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             boolean itemChanged = true;
             if (cachedNotifications.contains(model)) {
                 int index = cachedNotifications.indexOf(model);
-                itemChanged = !cachedNotifications.get(index).isSameContent(cachedNotifications.get(index));
+                itemChanged = !cachedNotifications.get(index).isSameContent(model);
                 cachedNotifications.set(index, model);
             } else {
                 cachedNotifications.add(0, model);
@@ -351,20 +351,20 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
 
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID);
-        builder.t0(R.drawable.ic_quiet_notification_statusbar).k0(2)
-                .N(createContentIntent())
-                .x0(null)
-                .F0(null)
-                .D(false);
+        builder.setSmallIcon(R.drawable.ic_quiet_notification_statusbar).setPriority(2)
+                .setContentIntent(createContentIntent())
+                .setSound((android.net.Uri) null)
+                .setVibrate((long[]) null)
+                .setAutoCancel(false);
 
         // From API 31 both layouts are passed to the builder; below that only the big layout is.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.R(contentView)
-                    .Q(bigContentView);
+            builder.setCustomContentView(contentView)
+                    .setCustomBigContentView(bigContentView);
         } else {
-            builder.R(bigContentView);
+            builder.setCustomContentView(bigContentView);
         }
-        Notification notification = builder.h();
+        Notification notification = builder.build();
 
         // FLAG_NO_CLEAR keeps the summary from being removed by clear-all.
         notification.flags |= Notification.FLAG_NO_CLEAR;
@@ -410,7 +410,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         if (notifications == null || notifications.isEmpty()) {
             return;
         }
-        disposable = b0.just(notifications)
+        disposable = Observable.just(notifications)
                 .map(list -> buildNotification(list, notifications))
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(this::postNotification);
@@ -495,8 +495,8 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         }
         // These observers are bound to this service's lifecycle.
         BoosterManager.getInstance().getNotificationList().observe(this, this::setCachedNotifications);
-        SettingsStore.getInstance().observables.getNotificationCleanEnabled().observe(this, this::setCleanEnabled);
-        SettingsStore.getInstance().observables.getNotificationCleanPackages().observe(this, this::setAllowedPackages);
+        SettingsStore.getInstance().observables.getNotificationLiveData().observe(this, this::setCleanEnabled);
+        SettingsStore.getInstance().observables.getCleanAppsLiveData().observe(this, this::setAllowedPackages);
     }
 
     @Override
@@ -512,7 +512,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
             DebugLog.logD("zzz onNotificationPosted");
             // Non-clearable notifications are rejected here as well as in isCleanable.
             if (sbn == null || !sbn.isClearable()
-                    || i_2.a(sbn.getPackageName(), getPackageName())) {
+                    || ObjectsCompat.equals(sbn.getPackageName(), getPackageName())) {
                 return;
             }
 

@@ -5,8 +5,8 @@ import android.os.IBinder;
 import android.service.notification.NotificationListenerService;
 
 import androidx.annotation.RequiresApi;
-import androidx.annotation.i_2;
-import androidx.annotation.q0;
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ServiceLifecycleDispatcher;
@@ -28,37 +28,37 @@ public abstract class NotificationListenerLifecycleService extends NotificationL
     }
 
 
-    @i_2
+    @CallSuper
     @Override
-    @q0
+    @Nullable
     public IBinder onBind(Intent intent) {
-        lifecycleRegistry.b();
+        lifecycleRegistry.onServicePreSuperOnBind();
         return super.onBind(intent);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onCreate() {
-        lifecycleRegistry.c();
+        lifecycleRegistry.onServicePreSuperOnCreate();
         super.onCreate();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onDestroy() {
-        lifecycleRegistry.d();
+        lifecycleRegistry.onServicePreSuperOnDestroy();
         super.onDestroy();
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void onStart(Intent intent, int startId) {
-        lifecycleRegistry.e();
+        lifecycleRegistry.onServicePreSuperOnStart();
         super.onStart(intent, startId);
     }
 
     @Override
-    @i_2
+    @CallSuper
     public int onStartCommand(Intent intent, int flags, int startId) {
 
         // Unlike the other callbacks, this one does not call the dispatcher.

@@ -23,9 +23,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import compat.core.util.ObjectUtils;
+import com.vellaria.speed.booster.util.ObjectUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.AppSettings;
@@ -244,7 +244,7 @@ public class NotificationService extends Service {
         // Old subscriptions are disposed before the new monitor is scheduled, so at most one
         // monitor and one lock burst exist.
         disposeSubscriptions();
-        Schedulers.c().scheduleDirect(NotificationService.this::startForegroundMonitor);
+        Schedulers.io().scheduleDirect(NotificationService.this::startForegroundMonitor);
 
     }
 
@@ -321,7 +321,7 @@ public class NotificationService extends Service {
 
     private void startForegroundWith(NotificationCompat.Builder builder) {
         try {
-            startForeground(FOREGROUND_ID, builder.h());
+            startForeground(FOREGROUND_ID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -385,23 +385,23 @@ public class NotificationService extends Service {
         PendingIntent intent=PendingIntent.getActivity(this, 0,
                 notificationIntent, flag);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .t0(R.drawable.icon_small_noti)
-                .x0(null)
-                .F0(null)
-                .T(0)
-                .i0(true)
-                .B0("Z Booster")
-                .H0(System.currentTimeMillis())
-                .N(intent)
-                .k0(NotificationCompat.PRIORITY_MAX);
+                .setSmallIcon(R.drawable.icon_small_noti)
+                .setSound((android.net.Uri) null)
+                .setVibrate((long[]) null)
+                .setDefaults(0)
+                .setOngoing(true)
+                .setTicker("Z Booster")
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(intent)
+                .setPriority(NotificationCompat.PRIORITY_MAX);
         // On S and later both layouts are passed to the builder; earlier versions get only the big
         // layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.R(notificationLayout)
-                    .Q(notificationBigLayout);
+            builder.setCustomContentView(notificationLayout)
+                    .setCustomBigContentView(notificationBigLayout);
 
         } else {
-            builder.R(notificationBigLayout);
+            builder.setCustomContentView(notificationBigLayout);
         }
 
         // startForeground runs as a later main-thread task, after the current onCreate or
@@ -440,7 +440,7 @@ public class NotificationService extends Service {
                     // If the check throws, isLocked stays true and the tick is let through.
                     boolean isLocked = true;
                     try {
-                        isLocked = !e0.i();
+                        isLocked = !ScreenUtils.isScreenLock();
                     }catch (Exception ignored){}
                     return isLocked;
                 })

@@ -54,12 +54,12 @@ public class TimeTickerService extends IntentService {
         channel.setDescription("Remind Push Notification");
         NotificationManagerCompat.from(this).createNotificationChannel(channel);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "10213")
-                .B0("ZZZ")
-                .t0(R.drawable.icon_small_noti)
-                .k0(NotificationCompat.PRIORITY_HIGH)
-                .T(0)
-                .H0(System.currentTimeMillis())
-                .R(notificationLayout);
-        startForeground(NOTIFICATION_ID, builder.h());
+                .setTicker("ZZZ")
+                .setSmallIcon(R.drawable.icon_small_noti)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
+                .setDefaults(0)
+                .setWhen(System.currentTimeMillis())
+                .setCustomContentView(notificationLayout);
+        startForeground(NOTIFICATION_ID, builder.build());
     }
 }
