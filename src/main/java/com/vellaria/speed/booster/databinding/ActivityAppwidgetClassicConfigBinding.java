@@ -109,7 +109,7 @@ public abstract class ActivityAppwidgetClassicConfigBinding extends ViewDataBind
       @Nullable Object component) {
     // No parent, so the root comes back detached; an activity normally passes it straight to
     // setContentView.
-    return ViewDataBinding.inflate(inflater, R.layout.activity_appwidget_classic_config, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_appwidget_classic_config, null, false, component);
   }
 
   @NonNull
@@ -122,7 +122,7 @@ public abstract class ActivityAppwidgetClassicConfigBinding extends ViewDataBind
   @NonNull
   public static ActivityAppwidgetClassicConfigBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.activity_appwidget_classic_config, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_appwidget_classic_config, root, attachToRoot, component);
   }
 
   public static ActivityAppwidgetClassicConfigBinding bind(@NonNull View view) {

@@ -64,7 +64,7 @@ public abstract class ActivityWidgetPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates activity_widget_preview and builds the binding that matches it.
     return ViewDataBinding
-        .<ActivityWidgetPreviewBinding>inflate(inflater, com.phone.fast.clean.zboost.R.layout.activity_widget_preview, parent, attachToParent, component);
+        .<ActivityWidgetPreviewBinding>inflateInternal(inflater, com.phone.fast.clean.zboost.R.layout.activity_widget_preview, parent, attachToParent, component);
   }
 
   public static ActivityWidgetPreviewBinding bind(@NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class FragmentWidgetPreviewBinding extends ViewDataBinding {
   public static FragmentWidgetPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent, so the root comes back detached and without parent layout params.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_widget_preview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_widget_preview, null, false, component);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragmentWidgetPreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true the root is added to root at once, so root must not be null in that
     // case.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_widget_preview, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_widget_preview, root, attachToRoot, component);
   }
 
   public static FragmentWidgetPreviewBinding bind(@NonNull View view) {

@@ -77,7 +77,7 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
   public static ItemAppNotificationInfoBinding inflateWithRootAndComponent(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    return (ItemAppNotificationInfoBinding)inflate(inflater, R.layout.item_app_notification_info, root, attachToRoot, component
+    return (ItemAppNotificationInfoBinding)inflateInternal(inflater, R.layout.item_app_notification_info, root, attachToRoot, component
         );
   }
 
@@ -86,7 +86,7 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
   public static ItemAppNotificationInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the row view takes no layout params from a parent here.
-    return (ItemAppNotificationInfoBinding)inflate(inflater, R.layout.item_app_notification_info, null, false, component
+    return (ItemAppNotificationInfoBinding)inflateInternal(inflater, R.layout.item_app_notification_info, null, false, component
         );
   }
 
