@@ -39,7 +39,7 @@ public class OptimizeSingleWidget41 extends SynUpdateWidget {
                 icId = R.drawable.ic_pokeball;
                 per = SynUpdateWidget.getBatteryUsagePercent();
                 isWarn = per <= 30;
-                desc = String.format(Locale.getDefault(), "", per);
+                desc = String.format(Locale.getDefault(), "%d%%", per);
                 break;
             case OptimizeType.TYPE_MEMORY:
                 name = "RAM";
@@ -55,7 +55,7 @@ public class OptimizeSingleWidget41 extends SynUpdateWidget {
                 icId = R.drawable.ic_pokeball_2;
                 per = SynUpdateWidget.getStorageUsagePercent();
                 isWarn = per > 80;
-                desc = String.format(Locale.ENGLISH, "", SynUpdateWidget.getUsedStorageSize(), SynUpdateWidget.getTotalStorageSize());
+                desc = String.format(Locale.ENGLISH, "%.1fG/%.0fG", SynUpdateWidget.getUsedStorageSize(), SynUpdateWidget.getTotalStorageSize());
                 break;
             case OptimizeType.TYPE_VIRUS:
                 name = "Virus";
@@ -73,12 +73,12 @@ public class OptimizeSingleWidget41 extends SynUpdateWidget {
                 float temp = SynUpdateWidget.getCpuTemp();
                 per = SynUpdateWidget.getCpuUsagePercent();
                 isWarn = temp > 40;
-                desc = String.format(Locale.getDefault(), "", temp);
+                desc = String.format(Locale.getDefault(), "%.1f°", temp);
                 break;
             default:
                 name = "Error";
                 action = "Detail";
-                icId = 2131231256;
+                icId = R.drawable.blue_point;
                 per = 100;
                 isWarn = true;
                 desc = "Optimize type error!";
@@ -89,7 +89,7 @@ public class OptimizeSingleWidget41 extends SynUpdateWidget {
         views.setTextViewText(R.id.tv_action, action);
         views.setTextViewText(R.id.tv_desc, desc);
         views.setTextColor(R.id.tv_desc, context.getResources().getColor(isWarn ? R.color.color_widget_warn : R.color.color_widget_normal));
-        views.setImageViewBitmap(R.id.iv_bar, WidgetDataHelper.createBarBitmap(context, true, per, isWarn));
+        views.setImageViewBitmap(R.id.iv_bar, WidgetDataHelper.createProgressBarBitmap(context, true, per, isWarn));
 
         if (isWarn) {
             views.setImageViewResource(R.id.warn_icon, icId);
@@ -156,8 +156,8 @@ public class OptimizeSingleWidget41 extends SynUpdateWidget {
 
     public static void onEnableLog() {
         Analytics.trackEventWithValue(
-                "",
-                "",
+                "Widget\u76f8\u5173",
+                "\u6dfb\u52a0widget\u79cd\u7c7b",
                 "single41");
     }
 
