@@ -17,6 +17,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.fragment_setting: return new SettingBindingImpl(component, view);
+            case R.layout.fragment_notification_clean_main: return new ToolbarRecyclerBindingImpl(component, view);
+            case R.layout.fragment_notification_applist: return new LoadingListBinding(component, view);
+            case R.layout.fragment_notification_clean_animation: return new FragmentNotificationCleanAnimationBindingImpl(component, view);
+            case R.layout.item_app_notification_info: return new ItemAppNotificationInfoBindingImpl(component, view);
+            case R.layout.item_notification_app: return new ItemNotificationAppBindingImpl(component, view);
+            case R.layout.dialog_notification_clean_confirm: return new ConfirmDialogBindingImpl(component, view);
+            case R.layout.activity_open_permission_tip: return new FingerprintSwitchBindingImpl(component, view);
+            case R.layout.activity_appwidget_classic_config: return new ActivityAppwidgetClassicConfigBindingImpl(component, view);
+            case R.layout.activity_widget_preview: return new ToolbarContainerBinding(component, view);
+            case R.layout.fragment_widget_preview: return new FragmentWidgetPreviewBindingImpl(component, view);
+            case R.layout.item_widget: return new PreviewCardBinding(component, view);
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
             case R.layout.fragment_splash: return new BoostAnimBinding(component, view);
             case R.layout.fragment_privacy: return new FragmentPrivacyBindingImpl(component, view);
