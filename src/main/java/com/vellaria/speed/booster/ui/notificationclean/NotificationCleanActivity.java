@@ -10,7 +10,7 @@ import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.Fragment;
 
 import com.vellaria.speed.booster.settings.SettingsStore;
-import com.vellaria.speed.booster.ui.common.NeedBackHomeActivity;
+import com.vellaria.speed.booster.ui.common.BaseActivity;
 import com.vellaria.speed.booster.ui.main.PermissionOpenTipActivity;
 
 /**
@@ -18,7 +18,7 @@ import com.vellaria.speed.booster.ui.main.PermissionOpenTipActivity;
  * the tip over it); with the cleaner switched off it shows the app list and the switch; otherwise
  * the collected notifications. KEY_INTENT_CLEAR_IMMEDIATELY cleans them at once.
  */
-public class NotificationCleanActivity extends NeedBackHomeActivity {
+public class NotificationCleanActivity extends BaseActivity {
 
     public static final String KEY_INTENT_CLEAR_IMMEDIATELY = "KEY_INTENT_CLEAR_IMMEDIATELY";
 
