@@ -14,12 +14,12 @@ import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import androidx.annotation.RequiresApi;
-import androidx.core.view.g1.d_2;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.rx.event.AppEvent;
-import com.vellaria.speed.booster.ui.main.OptimisizeResultActivity;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.util.Analytics;
 import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.util.VersionUtils;
@@ -164,7 +164,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 // task just ends quietly.
                 if(OptimizeManager.getInstance().isActive()) {
 
-                    OptimisizeResultActivity.start(this, functionId, optimizeTitle, optimizeResult, optimizeLabel);
+                    OptimzeResultActivity.start(this, functionId, optimizeLabel, optimizeTitle, optimizeResult);
 
                     OptimizeManager.getInstance().finish();
                 }
@@ -176,7 +176,7 @@ public class AppAccessibilityService extends AccessibilityService {
                 RxBus.getDefault().post(AppEvent.of(2));
                 if(OptimizeManager.getInstance().isActive()) {
 
-                    OptimisizeResultActivity.start(this, 0, optimizeTitle, optimizeResult, optimizeLabel);
+                    OptimzeResultActivity.start(this, 0, optimizeLabel, optimizeTitle, optimizeResult);
 
                     OptimizeManager.getInstance().finish();
                 }
@@ -236,18 +236,18 @@ public class AppAccessibilityService extends AccessibilityService {
      * Walks from the node up through its parents and returns the first one that passes i0(). It
      * returns null for a null start or when no ancestor passes.
      */
-    private d_2 findClickableAncestor(d_2 nodeInfoCompat) {
+    private AccessibilityNodeInfoCompat findClickableAncestor(AccessibilityNodeInfoCompat nodeInfoCompat) {
 
         if(nodeInfoCompat == null) {
             return null;
         }
 
-        if(nodeInfoCompat.i0()) {
+        if(nodeInfoCompat.isClickable()) {
             return nodeInfoCompat;
         }
-        d_2 parent = nodeInfoCompat.O();
+        AccessibilityNodeInfoCompat parent = nodeInfoCompat.getParent();
         if(parent != null) {
-            if(parent.i0()) {
+            if(parent.isClickable()) {
                 return parent;
             } else {
                 return findClickableAncestor(parent);
@@ -259,15 +259,15 @@ public class AppAccessibilityService extends AccessibilityService {
     /**
      * Find the confirm button of the force stop dialog
      */
-    private d_2 findConfirmButton(AccessibilityEvent event) {
-        d_2 result = findNodeByIds(event, true,
+    private AccessibilityNodeInfoCompat findConfirmButton(AccessibilityEvent event) {
+        AccessibilityNodeInfoCompat result = findNodeByIds(event, true,
                 POSITIVE_BUTTON_ID,
                 "com.android.settings:id/dlg_ok");
         if(result == null) {
             result = findNodeByText(event, getString(android.R.string.ok), true);
         }
         if(result != null) {
-            Analytics.logEvent("Accessibility:Confirm", Locale.getDefault().getLanguage(), result.T());
+            Analytics.logEvent("Accessibility:Confirm", Locale.getDefault().getLanguage(), result.getText());
         }
         return result;
     }
@@ -276,9 +276,9 @@ public class AppAccessibilityService extends AccessibilityService {
      * Find button to force stop the app
      * @param event
      */
-    private d_2 findForceStopButton(AccessibilityEvent event) {
+    private AccessibilityNodeInfoCompat findForceStopButton(AccessibilityEvent event) {
         String currentLan = Locale.getDefault().getLanguage();
-        d_2 result = null;
+        AccessibilityNodeInfoCompat result = null;
         // The label that matched last time is cached per language under "ForceAppText:<language>"
         // and tried first. Only on a miss is the resource array scanned, and the hit is stored for
         // the next run.
@@ -291,8 +291,8 @@ public class AppAccessibilityService extends AccessibilityService {
 
             String[] texts = getResources().getStringArray(R.array.accessi_force_stop_array);
             result = findNodeByTexts(event, false, texts);
-            if(result != null && result.T() != null) {
-                App.getPreferences().edit().putString("ForceAppText:" + currentLan, result.T().toString()).apply();
+            if(result != null && result.getText() != null) {
+                App.getPreferences().edit().putString("ForceAppText:" + currentLan, result.getText().toString()).apply();
             }
         }
 
@@ -301,16 +301,16 @@ public class AppAccessibilityService extends AccessibilityService {
         postStopCheck(event);
         // The caller gets a node only if it passes n0(), the same check the byClickable filter
         // uses. Otherwise it gets null and skips the package.
-        return result != null && result.n0() ? result:null;
+        return result != null && result.isEnabled() ? result:null;
     }
 
-    private d_2 findNodeById(AccessibilityEvent event, String id, boolean byClickable) {
-        List<d_2> nodeInfoList = d_2.V1(event.getSource()).k(id);
+    private AccessibilityNodeInfoCompat findNodeById(AccessibilityEvent event, String id, boolean byClickable) {
+        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByViewId(id);
 
         if(nodeInfoList != null && !nodeInfoList.isEmpty()) {
 
-            for(d_2 nodeInfoCompat : nodeInfoList) {
-                if(byClickable && !nodeInfoCompat.n0()) {
+            for(AccessibilityNodeInfoCompat nodeInfoCompat : nodeInfoList) {
+                if(byClickable && !nodeInfoCompat.isEnabled()) {
                     continue;
                 }
 
@@ -321,19 +321,19 @@ public class AppAccessibilityService extends AccessibilityService {
         return null;
     }
 
-    private d_2 findNodeByText(AccessibilityEvent event, String text, boolean byClickable) {
-        List<d_2> nodeInfoList = d_2.V1(event.getSource()).j(text);
+    private AccessibilityNodeInfoCompat findNodeByText(AccessibilityEvent event, String text, boolean byClickable) {
+        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByText(text);
 
         if(nodeInfoList != null && !nodeInfoList.isEmpty()) {
 
             // Only nodes whose text equals the query, ignoring case, are returned. With
             // byClickable, a matching node that fails n0() is skipped and later matches are still
             // tried.
-            for(d_2 nodeInfoCompat : nodeInfoList) {
+            for(AccessibilityNodeInfoCompat nodeInfoCompat : nodeInfoList) {
                 if(byClickable) {
-                    if(nodeInfoCompat.n0()
-                            && nodeInfoCompat.T() != null
-                            && nodeInfoCompat.T().toString().equalsIgnoreCase(text)) {
+                    if(nodeInfoCompat.isEnabled()
+                            && nodeInfoCompat.getText() != null
+                            && nodeInfoCompat.getText().toString().equalsIgnoreCase(text)) {
 
                         return nodeInfoCompat;
                     } else {
@@ -342,8 +342,8 @@ public class AppAccessibilityService extends AccessibilityService {
                     }
                 }
 
-                if(nodeInfoCompat.T() != null
-                        && nodeInfoCompat.T().toString().equalsIgnoreCase(text)) {
+                if(nodeInfoCompat.getText() != null
+                        && nodeInfoCompat.getText().toString().equalsIgnoreCase(text)) {
 
                     return nodeInfoCompat;
                 }
@@ -359,11 +359,11 @@ public class AppAccessibilityService extends AccessibilityService {
      * @param event
      * @return the node, or null
      */
-    public d_2 findNodeByIds(AccessibilityEvent event, boolean byClickable, String... identifier) {
+    public AccessibilityNodeInfoCompat findNodeByIds(AccessibilityEvent event, boolean byClickable, String... identifier) {
         if(identifier == null) {
             return null;
         }
-        d_2 result = null;
+        AccessibilityNodeInfoCompat result = null;
         if(identifier.length > 0) {
 
             // Only the first id is looked up. The byClickable filter is applied after the lookup,
@@ -371,18 +371,18 @@ public class AppAccessibilityService extends AccessibilityService {
             result = findNodeById(event, identifier[0], false);
         }
 
-        if(result != null && !result.n0() && byClickable) {
+        if(result != null && !result.isEnabled() && byClickable) {
             return null;
         } else {
             return result;
         }
     }
 
-    public d_2 findNodeByTexts(AccessibilityEvent event, boolean byClickable, String... text) {
+    public AccessibilityNodeInfoCompat findNodeByTexts(AccessibilityEvent event, boolean byClickable, String... text) {
         if(text == null) {
             return null;
         }
-        d_2 result = null;
+        AccessibilityNodeInfoCompat result = null;
         // Texts are tried in array order and the first hit wins. byClickable is checked only
         // against that hit.
         for(String tt : text) {
@@ -393,23 +393,23 @@ public class AppAccessibilityService extends AccessibilityService {
             }
         }
 
-        if(result != null && !result.n0() && byClickable) {
+        if(result != null && !result.isEnabled() && byClickable) {
             return null;
         } else {
             return result;
         }
     }
 
-    private d_2 findStorageItem(AccessibilityEvent event) {
-        List<d_2> nodeInfoList = d_2.V1(event.getSource()).k("android:id/title");
+    private AccessibilityNodeInfoCompat findStorageItem(AccessibilityEvent event) {
+        List<AccessibilityNodeInfoCompat> nodeInfoList = AccessibilityNodeInfoCompat.wrap(event.getSource()).findAccessibilityNodeInfosByViewId("android:id/title");
 
         if(nodeInfoList != null && !nodeInfoList.isEmpty()) {
 
-            for(d_2 nodeInfoCompat : nodeInfoList) {
+            for(AccessibilityNodeInfoCompat nodeInfoCompat : nodeInfoList) {
                 // The match compares against this app's own storage_settings string. It only
                 // succeeds when that string equals the Settings label in the current locale.
-                if(nodeInfoCompat.T() != null
-                        && nodeInfoCompat.T().toString().equalsIgnoreCase(getString(R.string.storage_settings))) {
+                if(nodeInfoCompat.getText() != null
+                        && nodeInfoCompat.getText().toString().equalsIgnoreCase(getString(R.string.storage_settings))) {
 
                     return nodeInfoCompat;
                 }
@@ -498,14 +498,14 @@ public class AppAccessibilityService extends AccessibilityService {
         }
 
         CharSequence className = event.getClassName();
-        d_2 buttonNode;
+        AccessibilityNodeInfoCompat buttonNode;
         // If the clear cache button is already on screen, it is tapped and the screen is left
         // without visiting the storage page.
-        buttonNode = findNodeById(event, "com.android.settings/clear_cache_button", true);
+        buttonNode = findNodeById(event, "com.android.settings:id/clear_cache_button", true);
         if(buttonNode != null) {
-            Analytics.logEvent("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), buttonNode.T());
+            Analytics.logEvent("Accessibility:Clear Cache", Locale.getDefault().getLanguage(), buttonNode.getText());
 
-            buttonNode.F0(AccessibilityNodeInfo.ACTION_CLICK);
+            buttonNode.performAction(AccessibilityNodeInfo.ACTION_CLICK);
             performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
         } else if(APP_DETAILS_CLASS.equals(className)) {
             // waitingClearCache is set on the storage sub page. Seeing the details page again
@@ -518,10 +518,10 @@ public class AppAccessibilityService extends AccessibilityService {
 
                 // Opens the storage sub page through the nearest clickable container of the title.
                 // If there is none, the package is skipped.
-                d_2 storageItem = findClickableAncestor(findStorageItem(event));
+                AccessibilityNodeInfoCompat storageItem = findClickableAncestor(findStorageItem(event));
                 if(storageItem != null) {
 
-                    storageItem.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                    storageItem.performAction(AccessibilityNodeInfo.ACTION_CLICK);
                 } else {
                     performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
 
@@ -529,13 +529,13 @@ public class AppAccessibilityService extends AccessibilityService {
                 }
             }
         } else if(SUB_SETTINGS_CLASS.equals(className)) {
-            d_2 button = findNodeByText(event, getString(R.string.clear_cache_btn_text), true);
+            AccessibilityNodeInfoCompat button = findNodeByText(event, getString(R.string.clear_cache_btn_text), true);
             // The flag is set even when the button is missing, so returning to the details page
             // still moves on to the next package.
             waitingClearCache = true;
             if(button != null) {
 
-                button.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                button.performAction(AccessibilityNodeInfo.ACTION_CLICK);
             }
             performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
         }
@@ -549,18 +549,18 @@ public class AppAccessibilityService extends AccessibilityService {
 
         CharSequence className = event.getClassName();
         if(APP_DETAILS_CLASS.equals(className)) {
-            d_2 forceStopButton = findForceStopButton(event);
+            AccessibilityNodeInfoCompat forceStopButton = findForceStopButton(event);
             if(forceStopButton != null) {
-                forceStopButton.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                forceStopButton.performAction(AccessibilityNodeInfo.ACTION_CLICK);
             } else {
                 performGlobalAction(AccessibilityService.GLOBAL_ACTION_BACK);
                 checkNextPackage();
             }
 
         } else if(className != null && className.toString().contains(ALERT_DIALOG_CLASS)) {//watch out,  contains
-            d_2 forceStopButton = findConfirmButton(event);
+            AccessibilityNodeInfoCompat forceStopButton = findConfirmButton(event);
             if(forceStopButton != null) {
-                forceStopButton.F0(AccessibilityNodeInfo.ACTION_CLICK);
+                forceStopButton.performAction(AccessibilityNodeInfo.ACTION_CLICK);
             }
             // Back is pressed whether or not the confirm button was found, so the dialog is always
             // left.
@@ -569,12 +569,12 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     private void reportStopClick(AccessibilityEvent event) {
-        d_2 forceStopButton;
+        AccessibilityNodeInfoCompat forceStopButton;
         forceStopButton = findNodeByIds(event, false,
                 FORCE_STOP_BUTTON_ID
         );
         if(forceStopButton != null) {
-            Analytics.logEvent("Accessibility:Stop", Locale.getDefault().getLanguage(), forceStopButton.T());
+            Analytics.logEvent("Accessibility:Stop", Locale.getDefault().getLanguage(), forceStopButton.getText());
         }
     }
 

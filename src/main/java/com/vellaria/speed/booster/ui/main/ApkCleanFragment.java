@@ -117,7 +117,7 @@ public class ApkCleanFragment extends BaseFragment {
 
         binding.tvMessage.setText(Html.fromHtml(getString(R.string.install_apk_clean_message, appInfo.loadLabel(pm), Formatter.formatFileSize(getContext(), apkInfo.apkSize))));
 
-        Glide.with(this).n(appInfo).a(RequestOptions.n1( android.R.drawable.sym_def_app_icon)).k1(binding.ivIcon);
+        Glide.with(this).load(appInfo.loadIcon(pm)).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.ivIcon);
 
 
         binding.setListener( new ApkCleanListener() {
@@ -140,7 +140,7 @@ public class ApkCleanFragment extends BaseFragment {
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-                AppSettings.setAskInstallCleanTime(isChecked);
+                AppSettings.setNotAskInstallClean(isChecked);
             }
         });
 
