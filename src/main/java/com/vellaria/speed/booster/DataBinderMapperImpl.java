@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
             case R.layout.fragment_install_apk_clean: return new FragmentApkCleanBinding(component, view);
+            case R.layout.view_accessibility_tip: return new ViewAccessibilityTipBinding(component, view);
             case R.layout.fragment_setting: return new SettingBindingImpl(component, view);
             case R.layout.fragment_notification_clean_main: return new ToolbarRecyclerBindingImpl(component, view);
             case R.layout.fragment_notification_applist: return new LoadingListBinding(component, view);
