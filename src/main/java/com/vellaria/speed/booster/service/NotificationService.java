@@ -8,9 +8,11 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
@@ -103,6 +105,20 @@ public class NotificationService extends Service {
      */
     private UsageEvents.Event usageEvent;
 
+    /**
+     * Each minute's tick posts the reminder (TimeTickerService), at most once per AppSettings'
+     * notification window.
+     */
+    private final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!AppSettings.isRecentlyNotified()) {
+                AppSettings.recordNotificationTime();
+                ContextCompat.startForegroundService(context, new Intent(context, TimeTickerService.class));
+            }
+        }
+    };
+
 
     public static void start(Context context) {
         startService(context, true);
@@ -191,7 +207,7 @@ public class NotificationService extends Service {
 
             showForegroundNotification();
 
-
+            registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -229,6 +245,7 @@ public class NotificationService extends Service {
 
 
             stopForeground(true);
+            unregisterReceiver(timeTickReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
