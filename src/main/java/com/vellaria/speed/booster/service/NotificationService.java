@@ -305,7 +305,7 @@ public class NotificationService extends Service {
     private boolean shouldLock(Long aLong) throws Exception{
         // True only while the lock screen is flagged as showing and the locked package is still in
         // the foreground.
-        if (AppLockSession.lockShowing) {
+        if (AppLockSession.isLocking) {
             return (lockedPackage != null && AppUsageUtils.isAppInForeground(this, lockedPackage));
         }
         return false;
@@ -451,7 +451,7 @@ public class NotificationService extends Service {
         // error handler ends the stream silently until the next restartMonitoring.
         monitorDisposable = Observable
                 .interval(200, 200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .filter(x -> !AppLockSession.lockShowing || !AppLockSession.lockInForeground) //锁屏界面不显 或者未进入前台时
+                .filter(x -> !AppLockSession.isLocking || !AppLockSession.isLockerShown) //锁屏界面不显 或者未进入前台时
 
                 .filter(x -> {
                     // If the check throws, isLocked stays true and the tick is let through.
