@@ -16,6 +16,27 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.speed.booster.apps.RunningAppUseCase;
+import com.vellaria.speed.booster.concurrency.AppExecutor;
+import com.vellaria.speed.booster.concurrency.SchedulerProvider;
+import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment;
+import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment_MembersInjector;
+import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
+import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity_MembersInjector;
+import com.vellaria.speed.booster.ui.cpu.CpuScanFragment;
+import com.vellaria.speed.booster.ui.cpu.CpuScanFragment_MembersInjector;
+import com.vellaria.speed.booster.ui.cpu.CpuViewModel;
+import com.vellaria.speed.booster.ui.cpu.RunningAppViewModelFactory;
+import com.vellaria.speed.booster.ui.main.OneTapBoostActivity;
+import com.vellaria.speed.booster.ui.main.OneTapBoostActivityMembersInjector;
+import com.vellaria.speed.booster.ui.memory.BoostOptimizeFragment;
+import com.vellaria.speed.booster.ui.memory.BoostOptimizeFragmentMembersInjector;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivityMembersInjector;
+import com.vellaria.speed.booster.ui.memory.MemoryCleanViewModel;
+import com.vellaria.speed.booster.ui.memory.MemoryScanResultFragment;
+import com.vellaria.speed.booster.ui.memory.MemoryScanResultFragmentMembersInjector;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
 
 import java.util.Collections;
@@ -93,6 +114,16 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        viewModels.put(CpuViewModel.class, () -> RunningAppViewModelFactory.newInstance(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        injectors.put(CleanMemoryActivity.class, CleanMemoryActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(MemoryScanResultFragment.class, MemoryScanResultFragmentMembersInjector.create(factoryProvider));
+        injectors.put(BoostOptimizeFragment.class, BoostOptimizeFragmentMembersInjector.create(factoryProvider));
+        injectors.put(CpuOptizedActivity.class, CpuOptizedActivity_MembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(CpuScanFragment.class, CpuScanFragment_MembersInjector.create(factoryProvider));
+        injectors.put(CpuOptimizeFragment.class, CpuOptimizeFragment_MembersInjector.create(factoryProvider));
+        injectors.put(OneTapBoostActivity.class, OneTapBoostActivityMembersInjector.create(fragmentInjectorProvider));
+        injectors.put(BatteryAnalyzeActivity.class, (MembersInjector<BatteryAnalyzeActivity>) a -> a.viewModelFactory = factoryProvider.get());
     }
 
     @SuppressWarnings("unchecked")
@@ -149,4 +180,28 @@ public class App extends Application implements Application.ActivityLifecycleCal
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
     }
+
+    // Shared use cases for the view-model registrations; each get() builds a new use case.
+    final Provider<Context> contextProvider = () -> instance;
+    private final com.vellaria.speed.booster.util.AppInfoCache appInfoCache = new com.vellaria.speed.booster.util.AppInfoCache();
+    final Provider<com.vellaria.speed.booster.util.AppInfoCache> appInfoCacheProvider = () -> appInfoCache;
+    final Provider<com.vellaria.speed.booster.concurrency.AppExecutor> appExecutorProvider =
+            com.vellaria.speed.booster.concurrency.AppExecutor::getInstance;
+    final Provider<com.vellaria.speed.booster.concurrency.SchedulerProvider> schedulerProvider =
+            com.vellaria.speed.booster.concurrency.SchedulerProvider::new;
+    final Provider<com.vellaria.speed.booster.apps.CacheScanUseCase> cacheScanUseCaseProvider =
+            com.vellaria.speed.booster.apps.AppUseCaseFactory.create(appProvider, appExecutorProvider, schedulerProvider);
+    final Provider<com.vellaria.speed.booster.apps.InstalledAppRepository> installedAppRepositoryProvider = () ->
+            new com.vellaria.speed.booster.apps.InstalledAppRepository(instance, appInfoCache, appExecutorProvider.get(), schedulerProvider.get());
+    final Provider<com.vellaria.speed.booster.apps.InstalledAppsWithSizeUseCase> installedAppsWithSizeUseCaseProvider =
+            com.vellaria.speed.booster.apps.InstalledAppsWithSizeUseCase_Factory.create(appProvider, appInfoCacheProvider,
+                    com.vellaria.speed.booster.model.map.InstalledAppModelMapper::new, appExecutorProvider, schedulerProvider);
+    final Provider<com.vellaria.speed.booster.apps.LauncherAppsUseCase> launcherAppsUseCaseProvider =
+            com.vellaria.speed.booster.apps.LauncherAppsUseCaseFactory.create(contextProvider, appExecutorProvider, schedulerProvider, appInfoCacheProvider);
+    final Provider<com.vellaria.speed.booster.apps.AppLockListUseCase> appLockListUseCaseProvider = () ->
+            new com.vellaria.speed.booster.apps.AppLockListUseCase(instance, appExecutorProvider.get(), schedulerProvider.get(), appInfoCache);
+    final Provider<com.vellaria.speed.booster.apps.RunningAppUseCase> runningAppUseCaseProvider = () ->
+            new com.vellaria.speed.booster.apps.RunningAppUseCase(instance, appExecutorProvider.get(), schedulerProvider.get());
+    final Provider<com.vellaria.speed.booster.apps.CpuCoreUseCase> cpuCoreUseCaseProvider = () ->
+            new com.vellaria.speed.booster.apps.CpuCoreUseCase(appExecutorProvider.get(), schedulerProvider.get());
 }

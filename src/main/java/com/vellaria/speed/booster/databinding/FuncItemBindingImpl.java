@@ -84,7 +84,7 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
     public void setItem(@Nullable com.vellaria.speed.booster.model.FuncModel FuncModel) {
         // The field is written before the flag is raised and the rebind requested, so the next
         // pass sees the new item.
-        this.funcModel = FuncModel;
+        this.item = FuncModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,10 +106,10 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
         }
         // localize variables for thread safety
         // item
-        com.vellaria.speed.booster.model.FuncModel item = funcModel;
+        com.vellaria.speed.booster.model.FuncModel item = this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;
-        // item.titleRes
+        // item.title
         int itemTitle = 0;
 
         // Mask 0x3 covers both flags, so the title is refreshed after setItem (0x1 & 0x3 = 0x1) or
@@ -118,7 +118,7 @@ public class FuncItemBindingImpl extends ItemFunctionButtonBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             itemJavaLangObjectNull = (item) != (null);
             if (itemJavaLangObjectNull) {
-                itemTitle = item.titleRes;
+                itemTitle = item.title;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

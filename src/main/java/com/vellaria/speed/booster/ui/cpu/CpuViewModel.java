@@ -68,7 +68,7 @@ public class CpuViewModel extends AndroidViewModel {
     }
 
     private void postScanDone() {
-        this.scanDone.q(true);
+        this.scanDone.setValue(true);
     }
 
     void autoScanningFinish(final long delayMills) {
@@ -113,7 +113,7 @@ public class CpuViewModel extends AndroidViewModel {
                     runningAppModel.setSelected((selectedPackages.get(runningAppModel.getPackageName())));
                 }
 
-                runningApps.q(runningAppModel);
+                runningApps.setValue(runningAppModel);
                 appList.add(runningAppModel);
             }
 
@@ -128,7 +128,7 @@ public class CpuViewModel extends AndroidViewModel {
             }
 
             private void notifyScanDone() {
-                scanDone.q(true);
+                scanDone.setValue(true);
             }
         }, null);
     }
@@ -154,6 +154,16 @@ public class CpuViewModel extends AndroidViewModel {
         return this.runningApps.getValue() != null;
     }
 
+    List<RunningAppModel> getSelectedApps() {
+        List<RunningAppModel> selected = new ArrayList<>();
+        for (RunningAppModel model : appList) {
+            if (model.isSelected()) {
+                selected.add(model);
+            }
+        }
+        return selected;
+    }
+
     void saveSelection() {
         // saveAppSelection only changes the map in memory. Nothing is persisted until this runs.
         AppSettings.saveOptimizedItemSelect(this.selectedPackages);
@@ -171,11 +181,11 @@ public class CpuViewModel extends AndroidViewModel {
 
     void notifyOptimizeStart() {
         // Void LiveData carries no value; the emission itself is the signal.
-        this.optimizeStartLive.q(null);
+        this.optimizeStartLive.setValue(null);
     }
 
     void setTemp(float temp) {
-        this.tempLive.q(temp);
+        this.tempLive.setValue(temp);
     }
 
     void setResultDesc(String resultDesc) {
