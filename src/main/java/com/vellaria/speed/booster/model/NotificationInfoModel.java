@@ -50,4 +50,16 @@ public class NotificationInfoModel {
     public int hashCode() {
         return Objects.hash(packageName, id);
     }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public long getPostTime() {
+        return postTime;
+    }
 }
