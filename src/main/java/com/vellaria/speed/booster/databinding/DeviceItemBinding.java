@@ -36,7 +36,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     }
 
     /**
-     * -1 marks every bit dirty until W() in the constructor narrows it to 0x2.
+     * -1 marks every bit dirty until invalidateAll() in the constructor narrows it to 0x2.
      */
     private long mDirtyFlags = -1L;
     // views
@@ -68,7 +68,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
         // listeners
         clickListener = new com.vellaria.speed.booster.v.a.ClickListener(this, 1);
         // bind
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,12 +95,12 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only the listener bit 0x2 is pending.
             mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BatteryInfoFragment.ActionCallback viewModel = mViewModel;
+        BatteryInfoFragment.ActionCallback viewModel = viewModel;
         // There is only one source id, so sourceId is not checked. Reading mViewModel into a local
         // keeps the null check and the call on the same object.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -126,16 +126,16 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     @Override
     public void setViewModel(@Nullable BatteryInfoFragment.ActionCallback callback) {
         // onClicked looks up this field at click time, so no view update is needed for it.
-        this.mViewModel = callback;
+        this.viewModel = callback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set during the update stay

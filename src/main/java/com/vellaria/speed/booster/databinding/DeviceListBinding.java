@@ -51,7 +51,7 @@ public class DeviceListBinding extends FragmentDeviceInfoBinding implements Clic
         , (RecyclerView) bindings[3]
         , (CustomTextView) bindings[2]
         );
-    this.btnDone.setTag(null);
+    this.btnGetCamPermission.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -106,7 +106,7 @@ public class DeviceListBinding extends FragmentDeviceInfoBinding implements Clic
       this.dirtyFlags = 0;
     }
     if ((dirtyFlags & 0x2L) != 0) {
-        this.btnDone.setOnClickListener(clickListener);
+        this.btnGetCamPermission.setOnClickListener(clickListener);
     }
   }
 
@@ -117,7 +117,7 @@ public class DeviceListBinding extends FragmentDeviceInfoBinding implements Clic
   @Override
   public final void onClicked(int sourceId, View callbackArg_0) {
     // callback != null
-    DeviceInfoFragment.Callback callback = handler;
+    DeviceInfoFragment.Callback callback = mHandler;
     boolean callbackJavaLangObjectNull = (callback) != (null);
     if (callbackJavaLangObjectNull) {
       callback.onDone();
@@ -126,7 +126,7 @@ public class DeviceListBinding extends FragmentDeviceInfoBinding implements Clic
 
   @Override
   public void setHandler(@Nullable DeviceInfoFragment.Callback Callback) {
-    this.handler = Callback;
+    this.mHandler = Callback;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -78,8 +78,7 @@ public abstract class FragmentDeviceInfoBinding extends ViewDataBinding {
   public static FragmentDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates fragment_device_info and builds the binding that matches it.
-    return ViewDataBinding
-        .<FragmentDeviceInfoBinding>inflate(inflater, com.phone.fast.clean.zboost.R.layout.fragment_device_info, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentDeviceInfoBinding>inflateInternal(inflater, com.phone.fast.clean.zboost.R.layout.fragment_device_info, parent, attachToParent, component);
   }
 
   public static FragmentDeviceInfoBinding bind(@NonNull View view) {

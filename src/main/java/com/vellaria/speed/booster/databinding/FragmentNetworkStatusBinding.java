@@ -79,8 +79,7 @@ public abstract class FragmentNetworkStatusBinding extends ViewDataBinding {
   public static FragmentNetworkStatusBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent, @Nullable Object component) {
     // Inflates fragment_network_status and builds the binding that matches it.
-    return ViewDataBinding
-        .<FragmentNetworkStatusBinding>inflate(inflater, com.phone.fast.clean.zboost.R.layout.fragment_network_status, parent, attachToParent, component);
+    return ViewDataBinding.<FragmentNetworkStatusBinding>inflateInternal(inflater, com.phone.fast.clean.zboost.R.layout.fragment_network_status, parent, attachToParent, component);
   }
 
   public static FragmentNetworkStatusBinding bind(@NonNull View view) {

@@ -201,14 +201,14 @@ public abstract class FragmentScanSecurityBinding extends ViewDataBinding {
   @NonNull
   public static FragmentScanSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_scan_security, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_security, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentScanSecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_scan_security, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scan_security, null, false, component);
   }
 
   /**

@@ -53,14 +53,14 @@ public abstract class ViewItemCpuSpeedBinding extends ViewDataBinding {
   @NonNull
   public static ViewItemCpuSpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.view_item_cpu_speed, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_cpu_speed, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ViewItemCpuSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.view_item_cpu_speed, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.view_item_cpu_speed, null, false, component);
   }
 
   /**

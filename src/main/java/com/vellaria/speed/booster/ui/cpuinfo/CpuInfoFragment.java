@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.annotation.o0;
-import androidx.annotation.q0;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.databinding.FragmentCpuInfoBinding;
@@ -16,7 +16,7 @@ import com.vellaria.speed.booster.model.CpuCoreInfo;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.phone.fast.clean.zboost.R;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -31,8 +31,8 @@ public class CpuInfoFragment extends BaseFragment implements AppLockListener {
      * Set by CpuInfoFragmentMembersInjector. It must be present before onActivityCreated passes it
      * in to get the view model.
      */
-    @a_2
-    e0.b_2 viewModelFactory;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     private CpuInfoViewModel viewModel;
     private FragmentCpuInfoBinding binding;
@@ -69,32 +69,32 @@ public class CpuInfoFragment extends BaseFragment implements AppLockListener {
     }
 
     @Override
-    public void onActivityCreated(@q0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The view model is assigned here, after onCreateView has set binding. onStart relies on
         // it being non-null when it calls startPolling.
         viewModel =
-                f0.b(this, viewModelFactory).a(CpuInfoViewModel.class);
+                ViewModelProviders.of(this, viewModelFactory).get(CpuInfoViewModel.class);
 
-        viewModel.getCpuCoreInfos().j(this, this::updateInfo);
+        viewModel.getCpuCoreInfos().observe(this, this::updateInfo);
 
-        viewModel.getCpuName().j(this, this::setCpuModel);
+        viewModel.getCpuName().observe(this, this::setCpuModel);
 
     }
 
     @Override
-    public void onCreate(@q0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         // binding must exist before the observers added in onActivityCreated can call updateInfo
         // or setCpuModel.
-        binding = androidx.databinding.l.j(inflater, R.layout.fragment_cpu_info, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cpu_info, container, false);
 
         return binding.getRoot();
     }
@@ -111,7 +111,7 @@ public class CpuInfoFragment extends BaseFragment implements AppLockListener {
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
     }
 

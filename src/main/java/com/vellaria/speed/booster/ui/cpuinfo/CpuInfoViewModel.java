@@ -4,11 +4,11 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import androidx.annotation.e1;
+import androidx.annotation.StringRes;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.d0;
-import androidx.lifecycle.v;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.CpuCoreUseCase;
@@ -20,11 +20,11 @@ import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.a1.e_2;
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.observers.DisposableObserver;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,35 +37,35 @@ import java.util.concurrent.TimeUnit;
 public class CpuInfoViewModel extends d0 {
 
 
-    private v<List<CpuCoreInfo>> cpuCoreInfos = new v<>();
+    private MutableLiveData<List<CpuCoreInfo>> cpuCoreInfos = new MutableLiveData<>();
 
-    private v<String> cpuName = new v<>();
-    private v<String> deviceName = new v<>();
-    private v<Integer> coreCount = new v<>();
-    private v<Integer> usagePercent = new v<>();
+    private MutableLiveData<String> cpuName = new MutableLiveData<>();
+    private MutableLiveData<String> deviceName = new MutableLiveData<>();
+    private MutableLiveData<Integer> coreCount = new MutableLiveData<>();
+    private MutableLiveData<Integer> usagePercent = new MutableLiveData<>();
     private ArrayList<Integer> usageHistory = new ArrayList<>();
 
     private c_2 disposable;
 
     private CpuCoreUseCase cpuCoreUseCase;
 
-    @a_2
+    @Inject
     public CpuInfoViewModel(App app, CpuCoreUseCase cpuCoreUseCase) {
         this.cpuCoreUseCase = cpuCoreUseCase;
-        deviceName.q(Build.MANUFACTURER + " " + Build.MODEL);
+        deviceName.setValue(Build.MANUFACTURER + " " + Build.MODEL);
         // The CPU name arrives asynchronously under the "hardware" key. Only the second value of
         // the pair is kept.
         HardwareInfoSource.observe("hardware").compose(MainThreadTransformer.forMainThread())
                 .compose(RxSchedulers.ioToMainThread())
                 .subscribe(this::setCpuName);
-        coreCount.q(CpuCoreUseCase.getCoreCount());
+        coreCount.setValue(CpuCoreUseCase.getCoreCount());
 
         // Loads once at construction so data can appear before the first polling tick.
         loadCpuInfo();
 
     }
 
-    private String getStringById(@e1 int id) {
+    private String getStringById(@StringRes int id) {
         return App.getInstance().getString(id);
     }
 
@@ -110,7 +110,7 @@ public class CpuInfoViewModel extends d0 {
 
 
     private void setCpuName(Pair<String, String> cpuModel) throws Exception {
-        cpuName.q(cpuModel.second);
+        cpuName.setValue(cpuModel.second);
     }
 
     private void refresh(Long times) throws Exception {
@@ -165,7 +165,7 @@ public class CpuInfoViewModel extends d0 {
     }
 
     public LiveData<List<CpuInfoItem>> getInfoItems() {
-        return c0.b(cpuCoreInfos, cpuCoreInfoList -> {
+        return Transformations.map(cpuCoreInfos, cpuCoreInfoList -> {
             return buildInfoList(cpuCoreInfoList);
         });
     }
@@ -206,7 +206,7 @@ public class CpuInfoViewModel extends d0 {
     }
 
     public void loadCpuInfo() {
-        cpuCoreUseCase.execute(new e_2<List<CpuCoreInfo>>() {
+        cpuCoreUseCase.execute(new DisposableObserver<List<CpuCoreInfo>>() {
             @Override
             public void onComplete() {
 
@@ -219,7 +219,7 @@ public class CpuInfoViewModel extends d0 {
 
             @Override
             public void onNext(List<CpuCoreInfo> cpuCoreInfoModels) {
-                cpuCoreInfos.q(cpuCoreInfoModels);
+                cpuCoreInfos.setValue(cpuCoreInfoModels);
 
                 // Uses long sums so that adding the frequencies of many cores stays within range.
                 long maxSum = 0;
@@ -237,7 +237,7 @@ public class CpuInfoViewModel extends d0 {
                 // Usage history is recorded before usagePercent changes. A showUsage observer that
                 // reads getUsageHistory therefore already sees this sample.
                 saveCoreFrequencies(cpuCoreInfoModels);
-                CpuInfoViewModel.this.usagePercent.q(usagePercent);
+                CpuInfoViewModel.this.usagePercent.setValue(usagePercent);
             }
 
         }, null);
@@ -249,7 +249,7 @@ public class CpuInfoViewModel extends d0 {
      */
     public void startPolling() {
         stopPolling();
-        disposable = b0.interval(2000, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
+        disposable = Observable.interval(2000, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(MainThreadTransformer.forMainThread()).subscribe(this::refresh);
 
     }

@@ -3,20 +3,20 @@ package com.vellaria.speed.booster.ui.cpuinfo;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.CpuCoreUseCase;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Constructs a new CpuInfoViewModel on every get(), asking both providers each time.
  */
-public final class CpuInfoViewModelFactory implements e_2<CpuInfoViewModel> {
-  private final c_2<App> appProvider;
+public final class CpuInfoViewModelFactory implements Factory<CpuInfoViewModel> {
+  private final Provider<App> appProvider;
 
-  private final c_2<CpuCoreUseCase> cpuCoreUseCaseProvider;
+  private final Provider<CpuCoreUseCase> cpuCoreUseCaseProvider;
 
-  public CpuInfoViewModelFactory(c_2<App> appProvider,
-      c_2<CpuCoreUseCase> cpuCoreUseCaseProvider) {
+  public CpuInfoViewModelFactory(Provider<App> appProvider,
+      Provider<CpuCoreUseCase> cpuCoreUseCaseProvider) {
     this.appProvider = appProvider;
     this.cpuCoreUseCaseProvider = cpuCoreUseCaseProvider;
   }
@@ -26,13 +26,13 @@ public final class CpuInfoViewModelFactory implements e_2<CpuInfoViewModel> {
     return provideInstance(appProvider, cpuCoreUseCaseProvider);
   }
 
-  public static CpuInfoViewModelFactory create(c_2<App> appProvider,
-      c_2<CpuCoreUseCase> cpuCoreUseCaseProvider) {
+  public static CpuInfoViewModelFactory create(Provider<App> appProvider,
+      Provider<CpuCoreUseCase> cpuCoreUseCaseProvider) {
     return new CpuInfoViewModelFactory(appProvider, cpuCoreUseCaseProvider);
   }
 
-  public static CpuInfoViewModel provideInstance(c_2<App> appProvider,
-      c_2<CpuCoreUseCase> cpuCoreUseCaseProvider) {
+  public static CpuInfoViewModel provideInstance(Provider<App> appProvider,
+      Provider<CpuCoreUseCase> cpuCoreUseCaseProvider) {
     return new CpuInfoViewModel(appProvider.get(), cpuCoreUseCaseProvider.get());
   }
 

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 
-import androidx.annotation.o0;
-import androidx.annotation.q0;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.databinding.CpuResultInfoBinding;
@@ -23,7 +23,7 @@ import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.util.AppUtils2;
 import com.phone.fast.clean.zboost.R;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,8 +36,8 @@ import java.util.List;
 public class CpuResultFragment extends BaseFragment implements AppLockListener {
 
 
-    @a_2
-    e0.b_2 viewModelFactory;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     private CpuInfoViewModel viewModel;
     private CpuResultInfoBinding binding;
@@ -258,34 +258,34 @@ public class CpuResultFragment extends BaseFragment implements AppLockListener {
     }
 
     @Override
-    public void onActivityCreated(@q0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         viewModel =
-                f0.b(this, viewModelFactory).a(CpuInfoViewModel.class);
+                ViewModelProviders.of(this, viewModelFactory).get(CpuInfoViewModel.class);
 
 
-        viewModel.getCpuCoreInfos().j(this, this::updateCoreInfo);
+        viewModel.getCpuCoreInfos().observe(this, this::updateCoreInfo);
 
-        viewModel.getCpuName().j(this, this::setCpuName);
+        viewModel.getCpuName().observe(this, this::setCpuName);
 
-        viewModel.getCoreCount().j(this, this::showCoreCount);
+        viewModel.getCoreCount().observe(this, this::showCoreCount);
 
 
-        viewModel.getUsagePercent().j(this, this::showUsage);
+        viewModel.getUsagePercent().observe(this, this::showUsage);
 
     }
 
     @Override
-    public void onCreate(@q0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
     }
 
-    @q0
+    @Nullable
     @Override
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        binding = androidx.databinding.l.j(inflater, R.layout.fragment_cpu_result_info, container, false);
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cpu_result_info, container, false);
 
         return binding.getRoot();
     }
@@ -307,7 +307,7 @@ public class CpuResultFragment extends BaseFragment implements AppLockListener {
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
     }

@@ -1,25 +1,25 @@
 package com.vellaria.speed.booster.ui.cpuinfo;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Writes the provided factory into CpuResultFragment.viewModelFactory. The field is
  * package-private, so this class can assign it directly from the same package.
  */
-public final class CpuResultFragmentMembersInjector implements g_2<CpuResultFragment> {
-  private final c_2<e0.b_2> viewModelFactoryProvider;
+public final class CpuResultFragmentMembersInjector implements MembersInjector<CpuResultFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
   public CpuResultFragmentMembersInjector(
-      c_2<e0.b_2> viewModelFactoryProvider) {
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<CpuResultFragment> create(
-      c_2<e0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<CpuResultFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new CpuResultFragmentMembersInjector(viewModelFactoryProvider);
   }
 
@@ -29,7 +29,7 @@ public final class CpuResultFragmentMembersInjector implements g_2<CpuResultFrag
   }
 
   public static void injectViewModelFactory(CpuResultFragment instance,
-      e0.b_2 viewModelFactory) {
+      ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -51,7 +51,7 @@ public class DeviceInfoFragment extends BaseFragment implements AppLockListener 
     @SuppressLint("CheckResult")
     private void requestCameraPermission() {
         new RxPermissions(getActivity())
-                .p(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .subscribe(p -> onCameraPermission(p), t -> {
                 });
     }

@@ -402,7 +402,7 @@ public class DeviceInfoViewModel extends ViewModel {
     }
 
     private void saveDeviceInfo(DeviceInfo.Builder builder) throws Exception {
-        deviceInfoSource.q(builder.build());
+        deviceInfoSource.setValue(builder.build());
     }
 
     /**

@@ -231,7 +231,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
 
         final RxPermissions rxPermissions = new RxPermissions(getActivity());
         rxPermissions
-                .p(Manifest.permission.CAMERA)
+                .requestEach(Manifest.permission.CAMERA)
                 .subscribe(this::onCameraPermissionResult, throwable -> {
                 });
     }
@@ -266,7 +266,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
                     ThreadUtils.postOnMain(() -> {
                         if (!waitingForPermission) return;
 
-                        if (!b.j.q.i_2.a(packageName, getContext().getPackageName())) return;
+                        if (!androidx.core.util.ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
 
                         // Nothing runs if the fragment was detached while the user was in
                         // settings.
@@ -328,8 +328,8 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
         try {
             binding.get().toolBar.setTitle("");
 
-            getBaseActivity().U(binding.get().toolBar);
-            getBaseActivity().M().X(true);
+            getBaseActivity().setSupportActionBar(binding.get().toolBar);
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -512,9 +512,9 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
         binding.get().lyDisplayInfo.tvTitle.setText(R.string.info_display);
 
 
-        binding.get().lyCpu.setOnClickListener(this::onCpuClick);
-        binding.get().lyBattery.setOnClickListener(this::onBatteryClick);
-        binding.get().lyMemory.setOnClickListener(this::onMemoryCardClick);
+        binding.get().lyCpuInfo.setOnClickListener(this::onCpuClick);
+        binding.get().lyBatteryInfo.setOnClickListener(this::onBatteryClick);
+        binding.get().lyMemoryInfo.setOnClickListener(this::onMemoryCardClick);
 
 
 

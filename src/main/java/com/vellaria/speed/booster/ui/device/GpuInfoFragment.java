@@ -74,7 +74,7 @@ public class GpuInfoFragment extends BaseFragment implements AppLockListener {
 
 
         // Added at 1x1 pixels so a GL context exists without taking visible space.
-        binding.lyGlHolder.addView(glSurfaceView, 1, 1);
+        binding.lyContainer.addView(glSurfaceView, 1, 1);
 
 
 
@@ -85,7 +85,7 @@ public class GpuInfoFragment extends BaseFragment implements AppLockListener {
      */
     private void removeGlSurface() {
         glSurfaceView.setVisibility(View.GONE);
-        binding.lyGlHolder.removeView(glSurfaceView);
+        binding.lyContainer.removeView(glSurfaceView);
         glSurfaceView = null;
 
     }

@@ -94,7 +94,7 @@ public class RamUsageViewModel extends ViewModel {
         // Emits at once, then every 2000 ms. refreshMemory calls setValue, so ticks must reach the
         // main thread.
         subscription = Observable
-                .interval(0, 2000, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
+                .interval(0, 2000, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(MainThreadTransformer.create())
                 .subscribe(tick->{
                     onTick(tick);

@@ -6,35 +6,35 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.material.R;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 
-import dagger.android.o;
-import dagger.android.support.j_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Hosts VirusScanFragment and, once the scan reports completion, takes the exit path that opens
  * the result screen with the scan's title and description.
  */
-public class SimpleCloudScanActivity extends OptimizeActivity implements j_2 {
+public class SimpleCloudScanActivity extends OptimizeActivity implements HasSupportFragmentInjector {
 
     private static final String comeFromHomeKey = "KEY_COME_FROM_HOME";
 
-    @g.a.a_2
-    o<Fragment> fragmentInjector;
+    @javax.inject.Inject
+    DispatchingAndroidInjector<Fragment> fragmentInjector;
 
-    @g.a.a_2
-    e0.b_2 viewModelFactory;
+    @javax.inject.Inject
+    ViewModelProvider.Factory viewModelFactory;
     VirusScanViewModel viewModel;
 
     private boolean comeFromHome;
 
     @Override
-    protected void onCreate(@androidx.annotation.q0 Bundle savedInstanceState) {
+    protected void onCreate(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.phone.fast.clean.zboost.R.layout.activity_simple_scan);
         // A missing extra counts as true. startFromHome and startFromNotification both pass false;
@@ -48,7 +48,7 @@ public class SimpleCloudScanActivity extends OptimizeActivity implements j_2 {
     private void initViewModel() {
         // The fragment requests VirusScanViewModel with this activity and the same factory.
         // onExitConfirmed reads the result title and description from the model obtained here.
-        viewModel = f0.d(this, viewModelFactory).a(VirusScanViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VirusScanViewModel.class);
     }
 
     private void startScan() {
@@ -60,7 +60,8 @@ public class SimpleCloudScanActivity extends OptimizeActivity implements j_2 {
         // The fragment calls back once no risk entries remain, or when the scan found none.
         VirusScanFragment fragment = VirusScanFragment.newInstance(this::onScanComplete);
 
-        u().r().D(R.id.container, fragment, "cloudscan").r();
+        getSupportFragmentManager().beginTransaction()
+                .replace(com.phone.fast.clean.zboost.R.id.container, fragment, "cloudscan").commit();
     }
 
     private void onScanComplete() {
@@ -70,6 +71,14 @@ public class SimpleCloudScanActivity extends OptimizeActivity implements j_2 {
     public static void startFromHome(Activity activity) {
         Intent intent = new Intent(activity, SimpleCloudScanActivity.class);
         intent.putExtra(comeFromHomeKey, false);
+        activity.startActivity(intent);
+    }
+
+    /** After the usage-access settings screen, which may have left the app's task. */
+    public static void startAfterPermission(Activity activity) {
+        Intent intent = new Intent(activity, SimpleCloudScanActivity.class);
+        intent.putExtra(comeFromHomeKey, false);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(intent);
     }
 
@@ -93,7 +102,7 @@ public class SimpleCloudScanActivity extends OptimizeActivity implements j_2 {
     }
 
     @Override
-    public dagger.android.d_2<Fragment> g() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return fragmentInjector;
     }
 

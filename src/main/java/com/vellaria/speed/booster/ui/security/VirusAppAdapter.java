@@ -5,10 +5,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.databinding.ItemAppVirusInfoBinding;
 import com.vellaria.speed.booster.model.SelectableAppModel;
@@ -34,10 +34,10 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
         }
     }
 
-    @androidx.annotation.o0
+    @androidx.annotation.NonNull
     @Override
     protected ItemAppVirusInfoBinding createBinding(ViewGroup parent) {
-        ItemAppVirusInfoBinding binding = l.j(
+        ItemAppVirusInfoBinding binding = DataBindingUtil.inflate(
                 LayoutInflater.from(parent.getContext()), R.layout.item_app_virus_info, parent, false);
 
         // Tapping the tag flips selection and swaps the icon in place without notifying the
@@ -128,7 +128,7 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
     protected boolean areContentsTheSame(VirusAppModel oldItem, VirusAppModel newItem) {
         // Selection is part of the content, so toggling it makes the row rebind.
         return oldItem.isSelected() == newItem.isSelected() &&
-                oldItem.getPackageName() == (newItem.getPackageName());
+                oldItem.getPackageName().equals(newItem.getPackageName());
     }
 
     @Override
@@ -137,8 +137,8 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
         Context context = binding.getRoot().getContext();
 
         binding.tvAppName.setText(item.getAppName());
-        f_2.D(context).n(item.getApplicationInfo()).a(h_2
-                .n1(android.R.drawable.sym_def_app_icon)).k1(binding.imgIcon);
+        Glide.with(context).load(item.getApplicationInfo()).apply(RequestOptions
+                .placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
         binding.imgTag.setImageResource(item.isSelected() ? 2131231127 : 2131231195);
     }
 

@@ -18,11 +18,12 @@ import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
-import com.airbnb.lottie.o;
-import com.airbnb.lottie.z.e_2;
+import com.airbnb.lottie.LottieProperty;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.value.LottieFrameInfo;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.manager.NativeAdManager;
 import com.vellaria.speed.booster.App;
@@ -42,9 +43,9 @@ import com.vellaria.speed.booster.util.StringUtils;
 import com.vellaria.speed.booster.util.ThreadUtils;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,8 +66,8 @@ public class VirusScanFragment extends
 
     ScanFinishedCallback callback;
 
-    @a_2
-    e0.b_2 viewModelFactory;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     VirusScanViewModel viewModel;
     VirusAppAdapter adapter;
@@ -204,7 +205,7 @@ public class VirusScanFragment extends
                 virusApps.put(VirusAppModel.overlayRisk, VirusAppModel.overlayRisk());
             }
         }
-        binding.tvSumVirus.setText(String.format(getResources().getString(R.string.find_risk_one), (virusApps.size())));
+        binding.tvSumVirus.setText(String.format(getResources().getString(virusApps.size() == 1 ? R.string.find_risk_one : R.string.find_risk), (virusApps.size())));
 
         // Once nothing is left, the scan is done: scanStarted resets and the host is told.
         if (virusApps.size() == 0) {
@@ -232,15 +233,15 @@ public class VirusScanFragment extends
      * Lottie calls these for the value. The parameter is ignored, and each call builds a filter
      * from the current animated field. green2 layers take lineColorGreen.
      */
-    private ColorFilter fillColorFilter(com.airbnb.lottie.d0.b_2<ColorFilter> callback) {
+    private ColorFilter fillColorFilter(LottieFrameInfo<ColorFilter> callback) {
         return new PorterDuffColorFilter(lineColorGreen, PorterDuff.Mode.SRC_ATOP);
     }
 
-    private ColorFilter commonColorFilter(com.airbnb.lottie.d0.b_2<ColorFilter> callback) {
+    private ColorFilter commonColorFilter(LottieFrameInfo<ColorFilter> callback) {
         return new PorterDuffColorFilter(commonFillColorGreen, PorterDuff.Mode.SRC_ATOP);
     }
 
-    private ColorFilter greenColorFilter(com.airbnb.lottie.d0.b_2<ColorFilter> callback) {
+    private ColorFilter greenColorFilter(LottieFrameInfo<ColorFilter> callback) {
         return new PorterDuffColorFilter(fillColorGreen, PorterDuff.Mode.SRC_ATOP);
     }
 
@@ -260,13 +261,13 @@ public class VirusScanFragment extends
     }
 
     private void observeViewModel() {
-        viewModel = f0.d(getActivity(), viewModelFactory).a(VirusScanViewModel.class);
-        viewModel.getVirusApps().j(this,this::onVirusAppsLoaded);
+        viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(VirusScanViewModel.class);
+        viewModel.getVirusApps().observe(this, this::onVirusAppsLoaded);
 
-        viewModel.getScanningPackage().j(this, this::setStatusText);
-        viewModel.getProgress().j(this, this::updateProgress);
-        viewModel.getCloudScanDone().j(this, this::onStopSignal);
-        viewModel.getScanFinished().j(this, this::onScanResult);
+        viewModel.getScanningPackage().observe(this, this::setStatusText);
+        viewModel.getProgress().observe(this, this::updateProgress);
+        viewModel.getCloudScanDone().observe(this, this::onStopSignal);
+        viewModel.getScanFinished().observe(this, this::onScanResult);
 
         // The flag is cleared at once, so the hint shows only on the very first scan. It hides
         // after 5 seconds.
@@ -287,13 +288,13 @@ public class VirusScanFragment extends
      */
     private void loadVirusApps(){
         if (adapter != null) {
-            b0.fromIterable(adapter.getSelectedApps()).filter(
+            Observable.fromIterable(adapter.getSelectedApps()).filter(
                     this::isRemovable
             ).doFinally(
                     this::updateResultView
             ).doOnNext(
                     this::removeAppFromList
-            ).toList().W0(
+            ).toList().subscribe(
                     this::deleteApps
             );
         }
@@ -333,7 +334,7 @@ public class VirusScanFragment extends
     }
 
     @Override
-    public void onActivityCreated(@androidx.annotation.q0 Bundle savedInstanceState) {
+    public void onActivityCreated(@androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         preloadAds();
     }
@@ -352,18 +353,18 @@ public class VirusScanFragment extends
     public void onClick(View v) {
         // Handles the resolve button, which shows only after showResults has created the adapter.
         // Selected package names that isAppIgnored accepts are uninstalled together.
-        b0.fromIterable(adapter.getSelectedApps()).map(
+        Observable.fromIterable(adapter.getSelectedApps()).map(
                 virusAppModel -> virusAppModel.getPackageName()
         ).filter(
                 this::isAppIgnored
-        ).toList().W0(this::uninstallApps);
+        ).toList().subscribe(this::uninstallApps);
     }
 
-    @androidx.annotation.q0
+    @androidx.annotation.Nullable
     @Override
-    public View onCreateView(@androidx.annotation.o0 LayoutInflater inflater, @androidx.annotation.q0 ViewGroup container,
-            @androidx.annotation.q0 Bundle savedInstanceState) {
-        binding = androidx.databinding.l.j(inflater, R.layout.fragment_scan_security, container,false);
+    public View onCreateView(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup container,
+            @androidx.annotation.Nullable Bundle savedInstanceState) {
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_scan_security, container,false);
 
         return binding.getRoot();
     }
@@ -391,7 +392,7 @@ public class VirusScanFragment extends
     }
 
     @Override
-    public void onViewCreated(@androidx.annotation.o0 View view, @androidx.annotation.q0 Bundle savedInstanceState) {
+    public void onViewCreated(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         setupToolbar();
         setupViews();
@@ -458,9 +459,9 @@ public class VirusScanFragment extends
         try {
 
             binding.toolBar.setTitle("");
-            getAppCompatActivity().U(binding.toolBar);
+            getAppCompatActivity().setSupportActionBar(binding.toolBar);
 
-            getAppCompatActivity().M().X(true);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -515,10 +516,10 @@ public class VirusScanFragment extends
             binding.lottieAnimationView.setRepeatCount(-1);
 
             // "**" matches the named layer at any depth in the animation tree.
-            binding.lottieAnimationView.l(new e_2("**", "green"), o.K, this::greenColorFilter);
-            binding.lottieAnimationView.l(new e_2("**", "green2"), o.K, this::fillColorFilter);
-            binding.lottieAnimationView.l(new e_2("**", "green3"), o.K, this::commonColorFilter);
-            binding.lottieAnimationView.B();
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "green"), LottieProperty.COLOR_FILTER, this::greenColorFilter);
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "green2"), LottieProperty.COLOR_FILTER, this::fillColorFilter);
+            binding.lottieAnimationView.addValueCallback(new KeyPath("**", "green3"), LottieProperty.COLOR_FILTER, this::commonColorFilter);
+            binding.lottieAnimationView.playAnimation();
         }
     }
 
@@ -563,7 +564,7 @@ public class VirusScanFragment extends
                         return;
                     }
                     // Changes for other packages are ignored.
-                    if (!b.j.q.i_2.a(packageName, getContext().getPackageName())) {
+                    if (!androidx.core.util.ObjectsCompat.equals(packageName, getContext().getPackageName())) {
                         return;
                     }
 
@@ -594,7 +595,7 @@ public class VirusScanFragment extends
 
     private void stopAnimation() {
         if(binding != null) {
-            binding.lottieAnimationView.m();
+            binding.lottieAnimationView.cancelAnimation();
         }
     }
 

@@ -1,23 +1,23 @@
 package com.vellaria.speed.booster.ui.security;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets VirusScanFragment.viewModelFactory directly, which works because the field is
  * package-private. The provider is asked again on each injectMembers call.
  */
-public final class VirusScanFragment_MembersInjector implements g_2<VirusScanFragment> {
-  private final c_2<e0.b_2> viewModelFactoryProvider;
+public final class VirusScanFragment_MembersInjector implements MembersInjector<VirusScanFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public VirusScanFragment_MembersInjector(c_2<e0.b_2> viewModelFactoryProvider) {
+  public VirusScanFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<VirusScanFragment> create(c_2<e0.b_2> viewModelFactoryProvider) {
+  public static MembersInjector<VirusScanFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new VirusScanFragment_MembersInjector(viewModelFactoryProvider);
   }
 
@@ -26,7 +26,7 @@ public final class VirusScanFragment_MembersInjector implements g_2<VirusScanFra
     injectViewModelFactory(instance, viewModelFactoryProvider.get());
   }
 
-  public static void injectViewModelFactory(VirusScanFragment instance, e0.b_2 viewModelFactory) {
+  public static void injectViewModelFactory(VirusScanFragment instance, ViewModelProvider.Factory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -10,12 +10,14 @@ import android.os.Message;
 import android.os.SystemClock;
 import android.text.TextUtils;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
-import c.k.a.f.i_2;
+import com.trustlook.sdk.cloudscan.CloudScanListener;
+import com.trustlook.sdk.data.AppInfo;
+import com.trustlook.sdk.data.Region;
 
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.App;
@@ -26,7 +28,7 @@ import com.vellaria.speed.booster.util.Analytics;
 import com.vellaria.speed.booster.util.StringUtils;
 import com.trustlook.sdk.cloudscan.CloudScanClient;
 
-import f.a.b0;
+import io.reactivex.Observable;
 
 import javax.inject.Inject;
 
@@ -44,16 +46,16 @@ public class VirusScanViewModel extends AndroidViewModel {
 
 
     private long scanStartTime;
-    private f.a.u0.b_2 scanDisposable;
+    private io.reactivex.disposables.CompositeDisposable scanDisposable;
     private CloudScanClient scanClient;
 
     private ValueAnimator progressAnimator;
 
-    private v<Boolean> scanFinished = new v<>();
-    private v<Boolean> cloudScanDone = new v<>();
-    private v<HashMap<String, VirusAppModel>> virusApps = new v<>();
-    private v<String> scanningPackage = new v<>();
-    private v<Integer> progress = new v<>();
+    private MutableLiveData<Boolean> scanFinished = new MutableLiveData<>();
+    private MutableLiveData<Boolean> cloudScanDone = new MutableLiveData<>();
+    private MutableLiveData<HashMap<String, VirusAppModel>> virusApps = new MutableLiveData<>();
+    private MutableLiveData<String> scanningPackage = new MutableLiveData<>();
+    private MutableLiveData<Integer> progress = new MutableLiveData<>();
 
     private HashMap<String, VirusAppModel> virusAppMap = new HashMap<>();
 
@@ -81,7 +83,7 @@ public class VirusScanViewModel extends AndroidViewModel {
     private final long messageIntervalMs;
 
     @Inject
-    public VirusScanViewModel(@o0 App application) {
+    public VirusScanViewModel(@NonNull App application) {
         super(application);
         messageIntervalMs = 100L;
         messageHandler = new Handler(new Handler.Callback() {
@@ -90,41 +92,41 @@ public class VirusScanViewModel extends AndroidViewModel {
             HashMap<String, String> handledPackages = new HashMap<>();
 
             @Override
-            public boolean handleMessage(@o0 Message msg) {
+            public boolean handleMessage(@NonNull Message msg) {
                 if (msg.what == 0) {
-                    c.k.a.f.b_2 info = (c.k.a.f.b_2) msg.obj;
+                    AppInfo info = (AppInfo) msg.obj;
 
-                    if (!handledPackages.containsKey(info.i())) {
-                        handledPackages.put(info.i(), info.c());
+                    if (!handledPackages.containsKey(info.getPackageName())) {
+                        handledPackages.put(info.getPackageName(), info.getMd5());
 
-                        scanningPackage.q(info.i());
+                        scanningPackage.setValue(info.getPackageName());
                         if (!animating) {
                             // Results take the bar from 0 to 80. For example, 20 distinct results
                             // out of arg2 = 100 gives 16.
                             int pro =  handledPackages.size() * 80 / msg.arg2;
                             if (pro > baseProgress) {
-                                progress.q(pro);
+                                progress.setValue(pro);
                             }
                         }
                     }
 
                     // Only results with j() of 6 or more are stored and persisted. Lower values
                     // only advance progress.
-                    if (info.j() >= 6) {
+                    if (info.getScore() >= 6) {
 
 
                         VirusAppModel virusApp = (VirusAppModel) VirusAppModel.create(info);
                         try {
                             // If the package lookup fails, the model is still stored, just without
                             // ApplicationInfo.
-                            ApplicationInfo applicationInfo = getApplication().getPackageManager().getApplicationInfo(info.i(), PackageManager.GET_META_DATA);
+                            ApplicationInfo applicationInfo = getApplication().getPackageManager().getApplicationInfo(info.getPackageName(), PackageManager.GET_META_DATA);
                             virusApp.setApplicationInfo(applicationInfo);
                         } catch (PackageManager.NameNotFoundException e) {
                             e.printStackTrace();
                         }
-                        virusAppMap.put(info.i(), virusApp);
+                        virusAppMap.put(info.getPackageName(), virusApp);
 
-                        virusApps.q(virusAppMap);
+                        virusApps.setValue(virusAppMap);
 
                         AppSettings.saveVirusApps(virusAppMap);
 
@@ -140,12 +142,12 @@ public class VirusScanViewModel extends AndroidViewModel {
                     scheduleFinish();
                     if (installedApps != null && installedApps.size() > 0) {
 
-                        b0.fromIterable(installedApps)
-                                .observeOn(f.a.e1.b_2.c())
-                                .subscribeOn(f.a.e1.b_2.c())
+                        Observable.fromIterable(installedApps)
+                                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                 .map(InstalledAppInfo::getPackageName)
                                 .toList()
-                                .W0(list -> AppSettings.saveVirusScannedApps(list));
+                                .subscribe(list -> AppSettings.saveVirusScannedApps(list));
                     }
 
                 } else if (msg.what == 2) {
@@ -167,10 +169,17 @@ public class VirusScanViewModel extends AndroidViewModel {
     void startScanningVirus() {
         DebugLog.logD("zzz->startScanningVirus");
         Analytics.logEvent("StartScanVirus");
-        scanDisposable = new f.a.u0.b_2();
+        scanDisposable = new io.reactivex.disposables.CompositeDisposable();
         // A recent scan shows a replay of the saved results instead of a new cloud scan.
         if (AppSettings.isVirusScannedRecently()) {
-            runFakeScan();
+            // The replay matches saved risks against installedApps, so load them first.
+            scanDisposable.add(loadInstalledApps()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(apps -> {
+                        installedApps = new ArrayList<>(apps);
+                        runFakeScan();
+                    }));
         } else {
             if (whitelistPackages == null || whitelistPackages.size() == 0) {
                 whitelistPackages = AppSettings.getVirusScannedApps();
@@ -179,9 +188,9 @@ public class VirusScanViewModel extends AndroidViewModel {
                 whitelistPackages = new ArrayList<>();
             }
             foundVirus = false;
-            scanDisposable.b(loadInstalledApps()
-                    .subscribeOn(f.a.e1.b_2.c())
-                    .observeOn(f.a.s0.d.a_2.b())
+            scanDisposable.add(loadInstalledApps()
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(inlinedApps -> {
                         // Any installed package not in the saved list triggers a cloud scan. With
                         // no installed apps, or all of them listed, the replay runs instead.
@@ -217,7 +226,7 @@ public class VirusScanViewModel extends AndroidViewModel {
         if (scanClient != null) {
             // The field is set to null so repeated calls do nothing until startCloudScan builds a
             // new client.
-            scanClient.E();
+            scanClient.cancelQuickScan();
             scanClient = null;
         }
     }
@@ -228,21 +237,21 @@ public class VirusScanViewModel extends AndroidViewModel {
         DebugLog.logD("zzz doScanVirus");
         int timeout = 30000; //30 sec
         scanClient = new CloudScanClient.Builder(getApplication())
-                .e(i_2.INTL)
-                .d(timeout)
-                .f(timeout)
-                .c();
-        progress.q(0);
+                .setRegion(Region.INTL)
+                .setConnectionTimeout(timeout)
+                .setSocketTimeout(timeout)
+                .build();
+        progress.setValue(0);
         virusAppMap.clear();
         scanStartTime = System.currentTimeMillis();
         startProgressAnimation();
         Analytics.logEvent("doScanVirus");
         lastMessageTime = SystemClock.uptimeMillis();
 
-        scanClient.U(new com.trustlook.sdk.cloudscan.c_2() {
+        scanClient.startQuickScan(new CloudScanListener() {
             @Override
-            public void a() {
-                cloudScanDone.q(Boolean.TRUE);
+            public void onScanCanceled() {
+                cloudScanDone.setValue(Boolean.TRUE);
 
                 if (messageHandler != null) {
                     // Pending what-3 messages are dropped whenever the scan ends, errors, or
@@ -252,23 +261,23 @@ public class VirusScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void f() {
+            public void onScanStarted() {
 
             }
 
             @Override
-            public void b(int errorCode, String error) {
+            public void onScanError(int errorCode, String error) {
                 DebugLog.logD("zzz", "onScanError: " + errorCode + ", error = " + error);
 
                 if (messageHandler != null) {
                     messageHandler.removeMessages(3);
                 }
 
-                scanFinished.q(Boolean.FALSE);
+                scanFinished.setValue(Boolean.FALSE);
             }
 
             @Override
-            public void c(List<c.k.a.f.b_2> value) {
+            public void onScanFinished(List<AppInfo> value) {
 
                 if (messageHandler != null) {
                     messageHandler.removeMessages(3);
@@ -284,8 +293,8 @@ public class VirusScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void d() {
-                cloudScanDone.q(Boolean.TRUE);
+            public void onScanInterrupt() {
+                cloudScanDone.setValue(Boolean.TRUE);
 
                 if (messageHandler != null) {
                     messageHandler.removeMessages(3);
@@ -293,7 +302,7 @@ public class VirusScanViewModel extends AndroidViewModel {
             }
 
             @Override
-            public void e(int current, int total, c.k.a.f.b_2 scanResult) {
+            public void onScanProgress(int current, int total, AppInfo scanResult) {
                 try {
                     // The first result stops the intro animation and records where the bar stands,
                     // so later result-based progress continues from that point.
@@ -353,11 +362,11 @@ public class VirusScanViewModel extends AndroidViewModel {
             }
 
 
-            b0.fromIterable(virusApps)
+            Observable.fromIterable(virusApps)
                     .filter(appModel -> StringUtils.isAppInstalled(App.getInstance(), appModel.getPackageName()))
                     .toMap(appModel -> appModel.getPackageName())
-                    .E0(f.a.s0.d.a_2.b())
-                    .W0(savedMap -> {
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(savedMap -> {
                         appTbMap.clear();
                         appTbMap.putAll(savedMap);
                     });
@@ -369,16 +378,16 @@ public class VirusScanViewModel extends AndroidViewModel {
 
         // intervalRange emits steps - 1 values, 0 to steps - 2. With steps = 100 the bar ends at
         // 99 * 80 / 100 = 79, and animateToFinish carries it from 80.
-        b0.intervalRange(0, steps - 1, 0, 30, TimeUnit.MILLISECONDS)
-                .observeOn(f.a.s0.d.a_2.b())
+        Observable.intervalRange(0, steps - 1, 0, 30, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 .doOnNext(aLong -> {
-                    progress.q((int) (aLong + 1) * 80 / steps);
+                    progress.setValue((int) (aLong + 1) * 80 / steps);
                     // When there are fewer than 100 apps, the extra ticks only move the bar.
                     if (aLong < installedApps.size()) {
                         InstalledAppInfo appInfo = installedApps.get(aLong.intValue());
                         String pkg = appInfo.getPackageName();
-                        scanningPackage.q(pkg);
+                        scanningPackage.setValue(pkg);
 
                         if (appTbMap.containsKey(pkg)) {
                             VirusAppModel virusAppModel = appTbMap.get(pkg);
@@ -386,7 +395,7 @@ public class VirusScanViewModel extends AndroidViewModel {
                                 virusAppModel.setApplicationInfo(appInfo.getApplicationInfo());
                             }
                             virusAppMap.put(pkg, virusAppModel);
-                            this.virusApps.n(virusAppMap);
+                            this.virusApps.postValue(virusAppMap);
                         }
 
                     }
@@ -411,11 +420,11 @@ public class VirusScanViewModel extends AndroidViewModel {
     }
 
     private void markScanFinished() {
-        scanFinished.q(Boolean.TRUE);
+        scanFinished.setValue(Boolean.TRUE);
     }
 
-    private b0<List<InstalledAppInfo>> loadInstalledApps() {
-        b0<PackageInfo> apps = b0.fromIterable(getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA));
+    private Observable<List<InstalledAppInfo>> loadInstalledApps() {
+        Observable<PackageInfo> apps = Observable.fromIterable(getApplication().getPackageManager().getInstalledPackages(PackageManager.GET_META_DATA));
 
         // Keeps non-system apps only and excludes one fixed package. distinct then keeps one entry
         // per package name.
@@ -426,9 +435,15 @@ public class VirusScanViewModel extends AndroidViewModel {
                     && !pkg.equals("com.phone.fast.clean.zboost");
         })
                 .distinct(packageInfo -> packageInfo.packageName)
-                .map(packageInfo -> new InstalledAppInfo(packageInfo.packageName, packageInfo.applicationInfo.name))
+                .map(packageInfo -> {
+                    PackageManager pm = getApplication().getPackageManager();
+                    InstalledAppInfo info = new InstalledAppInfo(packageInfo.packageName,
+                            String.valueOf(packageInfo.applicationInfo.loadLabel(pm)));
+                    info.setApplicationInfo(packageInfo.applicationInfo);
+                    return info;
+                })
                 .toList()
-                .s1();
+                .toObservable();
     }
 
     private void animateToFinish(long time) {
@@ -444,7 +459,7 @@ public class VirusScanViewModel extends AndroidViewModel {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                scanFinished.q(Boolean.TRUE);
+                scanFinished.setValue(Boolean.TRUE);
             }
 
             @Override
@@ -466,7 +481,7 @@ public class VirusScanViewModel extends AndroidViewModel {
         if (value > 100) {
             value = 100;
         }
-        progress.q(value);
+        progress.setValue(value);
     }
 
     /**      LiveData        **/
@@ -536,6 +551,6 @@ public class VirusScanViewModel extends AndroidViewModel {
     private void setProgressFromAnimator(ValueAnimator animator) {
         int value = (int) animator.getAnimatedValue();
 
-        progress.q(value);
+        progress.setValue(value);
     }
 }
