@@ -93,6 +93,21 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        viewModels.put(com.vellaria.speed.booster.ui.security.VirusScanViewModel.class, com.vellaria.speed.booster.ui.security.VirusScanViewModelFactory.create(appProvider));
+        injectors.put(com.vellaria.speed.booster.ui.security.SimpleCloudScanActivity.class, com.vellaria.speed.booster.ui.security.CloudScanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.security.VirusScanFragment.class, com.vellaria.speed.booster.ui.security.VirusScanFragment_MembersInjector.create(factoryProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.DeviceInfoViewModel.class, com.vellaria.speed.booster.ui.device.DeviceInfoViewModelFactory.create(appProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.GpuInfoViewModel.class, com.vellaria.speed.booster.ui.device.GpuInfoViewModelFactory.create(appProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.RamUsageViewModel.class, com.vellaria.speed.booster.ui.device.RamUsageViewModelFactory.create(appProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.BatteryViewModel.class, () -> new com.vellaria.speed.booster.ui.device.BatteryViewModel(instance));
+        viewModels.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModelFactory.create(appProvider, () -> new com.vellaria.speed.booster.apps.CpuCoreUseCase(new com.vellaria.speed.booster.concurrency.AppExecutor(), new com.vellaria.speed.booster.concurrency.SchedulerProvider())));
+        injectors.put(com.vellaria.speed.booster.ui.device.DeviceOverviewActivity.class, com.vellaria.speed.booster.ui.device.DeviceOverviewActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.DeviceOverviewFragment.class, com.vellaria.speed.booster.ui.device.DeviceOverviewFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.DeviceInfoFragment.class, com.vellaria.speed.booster.ui.device.DeviceInfoFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.GpuInfoFragment.class, com.vellaria.speed.booster.ui.device.GpuInfoFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.BatteryInfoFragment.class, new com.vellaria.speed.booster.ui.device.BatteryInfoFragmentMembersInjector(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragmentMembersInjector.create(factoryProvider));
     }
 
     @SuppressWarnings("unchecked")

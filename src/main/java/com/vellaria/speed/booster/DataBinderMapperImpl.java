@@ -24,6 +24,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_finish_page: return new FinishPageBinding(component, view);
             case R.layout.fragment_lottie_scanning: return new ScanningActivityBinding(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
+            case R.layout.fragment_scan_security: return new VirusScanBinding(component, view);
+            case R.layout.item_app_virus_info: return new VirusItemBinding(component, view);
+            case R.layout.fragment_device_overview: return new DeviceInfoBinding(component, view);
+            case R.layout.item_info_overview: return new IconTextItemBinding(component, view);
+            case R.layout.view_info_overview: return new OverviewBinding(component, view);
+            case R.layout.fragment_device_info: return new DeviceListBinding(component, view);
+            case R.layout.item_device_info: return new ItemDeviceInfoBindingImpl(component, view);
+            case R.layout.fragment_gpu_info: return new GpuInfoFragmentBindingImpl(component, view);
+            case R.layout.fragment_battery_info: return new DeviceItemBinding(component, view);
+            case R.layout.fragment_cpu_info: return new CpuInfoBindingImpl(component, view);
+            case R.layout.fragment_cpu_result_info: return new CpuDetailBindingImpl(component, view);
+            case R.layout.view_item_cpu_speed: return new CpuSpeedBinding(component, view);
+            case R.layout.view_chart_cpu_speed: return new ViewChartCpuSpeedBindingImpl(component, view);
+            case R.layout.activity_network_stats: return new ActivityNetworkStatsBindingImpl(component, view);
+            case R.layout.fragment_network_status: return new NetworkSpeedBinding(component, view);
+            case R.layout.item_network_app: return new NetworkAppItemBinding2(component, view);
         }
         return null;
     }
