@@ -309,7 +309,7 @@ public class VirusScanViewModel extends AndroidViewModel {
                     if (animating) {
                         animating = false;
                         cancelProgressAnimation();
-                        baseProgress = progress.f();
+                        baseProgress = progress.getValue();
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
