@@ -100,7 +100,7 @@ public class App extends Application implements Application.ActivityLifecycleCal
         viewModels.put(com.vellaria.speed.booster.ui.device.GpuInfoViewModel.class, com.vellaria.speed.booster.ui.device.GpuInfoViewModelFactory.create(appProvider));
         viewModels.put(com.vellaria.speed.booster.ui.device.RamUsageViewModel.class, com.vellaria.speed.booster.ui.device.RamUsageViewModelFactory.create(appProvider));
         viewModels.put(com.vellaria.speed.booster.ui.device.BatteryViewModel.class, () -> new com.vellaria.speed.booster.ui.device.BatteryViewModel(instance));
-        viewModels.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModelFactory.create(appProvider, () -> new com.vellaria.speed.booster.apps.CpuCoreUseCase(new com.vellaria.speed.booster.concurrency.AppExecutor(), new com.vellaria.speed.booster.concurrency.SchedulerProvider())));
+        viewModels.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModelFactory.create(appProvider, cpuCoreUseCaseProvider));
         injectors.put(com.vellaria.speed.booster.ui.device.DeviceOverviewActivity.class, com.vellaria.speed.booster.ui.device.DeviceOverviewActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.device.DeviceOverviewFragment.class, com.vellaria.speed.booster.ui.device.DeviceOverviewFragmentMembersInjector.create(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.device.DeviceInfoFragment.class, com.vellaria.speed.booster.ui.device.DeviceInfoFragmentMembersInjector.create(factoryProvider));

@@ -27,4 +27,11 @@ public class VirusAppModel extends SelectableAppModel {
     public String getSummary() {
         return summary;
     }
+
+    /** A finding of the local scan: the app's label, and its score with the reasons as summary. */
+    public static VirusAppModel create(com.trustlook.sdk.data.AppInfo info) {
+        String reasons = info.getVirusName();
+        return new VirusAppModel(info.getPackageName(), info.getAppName(),
+                "Risk " + info.getScore() + "/10" + (reasons == null || reasons.isEmpty() ? "" : ": " + reasons));
+    }
 }

@@ -87,4 +87,19 @@ public abstract class BaseListAdapter<M, B extends ViewDataBinding>
             this.binding = binding;
         }
     }
+
+    public BaseListAdapter() {
+    }
+
+    public BaseListAdapter(List<M> items) {
+        this.items = items;
+    }
+
+    public List<M> getItems() {
+        return items;
+    }
+
+    public int indexOfItem(Object item) {
+        return items == null ? -1 : items.indexOf(item);
+    }
 }

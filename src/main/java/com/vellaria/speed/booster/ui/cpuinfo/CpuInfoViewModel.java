@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit;
  * Holds the CPU name, device name, core count, per-core info and an overall usage percent.
  * startPolling reloads core info every 2000 ms.
  */
-public class CpuInfoViewModel extends d0 {
+public class CpuInfoViewModel extends ViewModel {
 
 
     private MutableLiveData<List<CpuCoreInfo>> cpuCoreInfos = new MutableLiveData<>();
@@ -45,7 +45,7 @@ public class CpuInfoViewModel extends d0 {
     private MutableLiveData<Integer> usagePercent = new MutableLiveData<>();
     private ArrayList<Integer> usageHistory = new ArrayList<>();
 
-    private c_2 disposable;
+    private Disposable disposable;
 
     private CpuCoreUseCase cpuCoreUseCase;
 
@@ -75,13 +75,13 @@ public class CpuInfoViewModel extends d0 {
      */
     private List<CpuInfoItem> buildInfoList(List<CpuCoreInfo> cpuCoreInfoList) {
         List<CpuInfoItem> itemList = new ArrayList<>();
-        if (!TextUtils.isEmpty(cpuName.f())) {
-            itemList.add(new CpuInfoItem(R.drawable.ic_cpu_model, getStringById(R.string.cpu), cpuName.f()));
+        if (!TextUtils.isEmpty(cpuName.getValue())) {
+            itemList.add(new CpuInfoItem(R.drawable.ic_cpu_model, getStringById(R.string.cpu), cpuName.getValue()));
         }
 
 
-        if (coreCount.f() != null) {
-            itemList.add(new CpuInfoItem(R.drawable.ic_cpu_cores, getStringById(R.string.cores), String.valueOf(coreCount.f()) + " Cores"));
+        if (coreCount.getValue() != null) {
+            itemList.add(new CpuInfoItem(R.drawable.ic_cpu_cores, getStringById(R.string.cores), String.valueOf(coreCount.getValue()) + " Cores"));
         }
 
         if (cpuCoreInfoList != null && !cpuCoreInfoList.isEmpty()) {

@@ -278,7 +278,7 @@ public class DeviceInfoViewModel extends ViewModel {
         long used = 0, avail = 0;
         if (deviceInfo.getInternalStorage() != null) {
             used += deviceInfo.getInternalStorage().getUsed();
-            avail += deviceInfo.getInternalStorage().free;
+            avail += deviceInfo.getInternalStorage().available;
 
             // Internal storage total
             l.add(new CpuInfoItem(2131231171,
@@ -288,7 +288,7 @@ public class DeviceInfoViewModel extends ViewModel {
 
         if (deviceInfo.getExternalStorage() != null) {
             used += deviceInfo.getExternalStorage().getUsed();
-            avail += deviceInfo.getExternalStorage().free;
+            avail += deviceInfo.getExternalStorage().available;
 
             // External storage total
             l.add(new CpuInfoItem(2131231171,
