@@ -85,15 +85,12 @@ public class StringUtils {
         }
     }
 
-    /** System apps and this app itself cannot be uninstalled by the user. */
+    /**
+     * Whether the package is still installed: the virus list keeps only these, and Resolve
+     * uninstalls them (VirusScanFragment, its only caller).
+     */
     public static boolean isPackageWhitelisted(Context context, String pkg) {
-        if (context.getPackageName().equals(pkg)) return true;
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkg, 0);
-            return (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return isAppInstalled(context, pkg);
     }
 
     public static void uninstallPackage(Context context, String pkg) {

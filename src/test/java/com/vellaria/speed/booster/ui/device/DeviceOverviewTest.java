@@ -1,0 +1,99 @@
+package com.vellaria.speed.booster.ui.device;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.speed.booster.settings.TempType;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowStatFs;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class DeviceOverviewTest {
+
+    @Test
+    public void overviewShowsTheHostsRamStorageBatteryAndBuild() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo ram = new ActivityManager.MemoryInfo();
+        ram.totalMem = 4L << 30;
+        ram.availMem = 1L << 30;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(ram);
+        // 16 GB of 4 KB blocks, half of them free.
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 4 << 20, 2 << 20, 2 << 20);
+        ShadowBuild.setManufacturer("Acme");
+        ShadowBuild.setModel("Rocket 5");
+        SettingsStore.setTempType(context, TempType.TYPE_DEFAULT);
+        context.sendStickyBroadcast(battery(40, 315));
+
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceOverviewActivity.start(home);
+        Activity activity = Robolectric.buildActivity(DeviceOverviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView ramText = activity.findViewById(R.id.tv_ram_usage);
+        ViewGroup storage = activity.findViewById(R.id.ly_storage_info_items);
+        idleUntil(() -> ramText.length() > 0 && texts(storage).contains("16.0GB"));
+
+        assertEquals("3.00GB / 4.00GB", ramText.getText().toString());
+        List<String> storageRows = texts(storage);
+        assertTrue(storageRows.toString(), storageRows.contains("16.0GB") && storageRows.contains("8.0GB"));
+        List<String> batteryRows = texts(activity.findViewById(R.id.ly_battery_info_items));
+        assertTrue(batteryRows.toString(), batteryRows.contains("80%") && batteryRows.contains("31.5°C"));
+        List<String> deviceRows = texts(activity.findViewById(R.id.ly_device_info));
+        assertTrue(deviceRows.toString(), deviceRows.contains("Acme") && deviceRows.contains("Rocket 5"));
+
+        context.sendBroadcast(battery(25, 402));
+        idleUntil(() -> texts(activity.findViewById(R.id.ly_battery_info_items)).contains("50%"));
+        assertTrue(texts(activity.findViewById(R.id.ly_battery_info_items)).contains("40.2°C"));
+    }
+
+    private static Intent battery(int level, int tenthsCelsius) {
+        return new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(BatteryManager.EXTRA_SCALE, 50)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, tenthsCelsius)
+                .putExtra(BatteryManager.EXTRA_VOLTAGE, 3900)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion");
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    private static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+}
