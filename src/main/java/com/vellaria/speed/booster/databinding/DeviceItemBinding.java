@@ -114,7 +114,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BatteryInfoFragment.ActionCallback viewModel = mViewModel;
+        BatteryInfoFragment.ActionCallback viewModel = viewModel;
         // There is only one source id, so sourceId is not checked. Reading mViewModel into a local
         // keeps the null check and the call on the same object.
         viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -126,7 +126,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
     @Override
     public void setViewModel(@Nullable BatteryInfoFragment.ActionCallback callback) {
         // onClicked looks up this field at click time, so no view update is needed for it.
-        this.mViewModel = callback;
+        this.viewModel = callback;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
