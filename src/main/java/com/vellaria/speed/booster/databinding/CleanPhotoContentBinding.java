@@ -73,7 +73,7 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
         firstClickListener = new com.vellaria.speed.booster.v.a.ClickListener(this, 1);
         secondClickListener = new com.vellaria.speed.booster.v.a.ClickListener(this, 2);
         // bind
-        W();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
     }
 
     @Override
-    public boolean U() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit is set, including the initial -1 before the first pass.
             if (mDirtyFlags != 0) {
@@ -101,13 +101,13 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
     }
 
     @Override
-    public void W() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so only the listener bit 0x2 is pending for the next
             // pass.
             mDirtyFlags = 0x2L;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -126,14 +126,14 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
             case 2: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback.onConfirmClicked();
+                    callback.onDeleteClick();
                 }
                 break;
             }
             case 1: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback.onCancelClicked();
+                    callback.onCancelClick();
                 }
                 break;
             }
@@ -150,11 +150,11 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
         }
         // 1 is the same id that setVariable accepts.
         notifyPropertyChanged(1);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so bits set while the views are updated

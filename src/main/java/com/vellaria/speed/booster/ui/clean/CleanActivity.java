@@ -10,10 +10,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.material.R;
+import com.phone.fast.clean.zboost.R;
 import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.AppSettings;
-import com.vellaria.speed.booster.rx.Events;
+import com.vellaria.speed.booster.rx.event.AppEvent;
 import com.vellaria.speed.booster.rx.Live;
 import com.vellaria.speed.booster.rx.Transformers;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
@@ -58,7 +58,7 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         viewModel.getAppScanFinishLiveData().observe(this, this::onAppScanFinished);
 
         // close this screen when a clean event (type 2) is posted
-        RxBus.getDefault().toObservable(Events.AppEvent.class)
+        RxBus.getDefault().toObservable(AppEvent.class)
                 .compose(Live.bindLifecycle(this))
                 .filter(event -> event.type == 2)
                 .compose(Transformers.MainThreadTransformer.create())
@@ -70,10 +70,10 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
     }
 
     private void showCleanFragment() {
-        u()
-                .r()
-                .f(R.id.container, CleanScanFragment.newInstance())
-                .r();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container, CleanScanFragment.newInstance())
+                .commit();
     }
 
     private void startCleanOptimize(Void unused) {
@@ -90,7 +90,7 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         }
     }
 
-    private void onCleanEvent(Events.AppEvent event) throws Exception {
+    private void onCleanEvent(AppEvent event) throws Exception {
         finish();
     }
 
@@ -109,6 +109,11 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         context.startActivity(new Intent(context, CleanActivity.class));
     }
 
+    /** Called once the scan permissions the home asked for are granted. */
+    public static void startAfterPermission(Context context) {
+        start(context);
+    }
+
     /**
      * The count-down starts from viewModel.cleanOptimizeSize(), and onCleanAnimationDone runs when
      * the fragment's animation ends. If the transaction throws, the error is printed and the
@@ -116,11 +121,11 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
      */
     private void startCleanAnimation() {
         try {
-            u()
-                    .r()
-                    .C(R.id.container, CleanOptimizeFragment.newInstance(viewModel.cleanOptimizeSize(),
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, CleanOptimizeFragment.newInstance(viewModel.cleanOptimizeSize(),
                             this::onCleanAnimationDone))
-                    .r();
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -20,7 +20,7 @@ import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 import com.vellaria.speed.booster.util.SizeFormatter;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.u0.c_2;
+import io.reactivex.disposables.Disposable;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ public class CleanOptimizeFragment extends Fragment implements AppLockListener, 
     ViewModelProvider.Factory viewModelFactory;
     private CleanViewModel viewModel;
 
-    private c_2 disposable;
+    private Disposable disposable;
 
     private AnimationEndCallback callback;
     private long totalSize;
@@ -67,7 +67,7 @@ public class CleanOptimizeFragment extends Fragment implements AppLockListener, 
      * 123456789 shows as 123456792.
      */
     private void updateSizeText(float value) {
-        SizeFormatter.FormattedSize size = SizeFormatter.format((long) value);
+        SizeFormatter.FormattedSize size = SizeFormatter.formatParts((long) value);
         sizeText.setText(size.value);
         sizeUnitText.setText(size.unit);
     }
@@ -141,13 +141,13 @@ public class CleanOptimizeFragment extends Fragment implements AppLockListener, 
     private void playLottie() {
         if (lottieView != null) {
             lottieView.setAnimation("lottie/clean_optimize/data.zip");
-            lottieView.B();
+            lottieView.playAnimation();
         }
     }
 
     private void stopLottie() {
         if (lottieView != null)
-            lottieView.m();
+            lottieView.cancelAnimation();
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.loader.app.LoaderManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieProperty;
@@ -47,7 +48,8 @@ import com.vellaria.speed.booster.util.SizeUtil;
 import com.vellaria.speed.booster.util.ThreadUtils;
 import com.phone.fast.clean.zboost.R;
 
-import e.a.a.h.h_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFlexible;
 
 import eu.davidea.flexibleadapter.common.FlexibleItemAnimator;
 import eu.davidea.flexibleadapter.common.SmoothScrollLinearLayoutManager;
@@ -60,7 +62,7 @@ import java.util.List;
 /**
  * A fragment which contains 2 states: scan and result
  */
-public class CleanScanFragment extends BaseFragment implements AppLockListener, e.a.a.c_2.y, BackPressListener {
+public class CleanScanFragment extends BaseFragment implements AppLockListener, FlexibleAdapter.OnItemClickListener, BackPressListener {
 
     @Inject
     ViewModelProvider.Factory viewModelFactory;
@@ -154,7 +156,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
             // are logged and ignored.
             binding.toolBar.setTitle("");
             getActivityBase().setSupportActionBar(binding.toolBar);
-            getActivityBase().getSupportActionBar().X(true);
+            getActivityBase().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -207,13 +209,13 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
             binding.lottieAnimation.addValueCallback(new KeyPath("**", "miaobian"), LottieProperty.STROKE_COLOR, frameInfo -> getOutlineColor(frameInfo));
             binding.lottieAnimation.addValueCallback(new KeyPath("**", "tianchong"), LottieProperty.COLOR, frameInfo -> getTianchongColor(frameInfo));
 
-            binding.lottieAnimation.B();
+            binding.lottieAnimation.playAnimation();
         }
     }
 
     private void stopScanAnimation() {
         if (binding != null) {
-            binding.lottieAnimation.m();
+            binding.lottieAnimation.cancelAnimation();
         }
     }
 
@@ -269,7 +271,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
 
         viewModel.getTotalJunkLiveData().observe(this, aLong -> updateTotalJunk(aLong));
 
-        viewModel.getLargeFileLiveData().observe(this, fileModels -> updateLargeFiles(fileModels));
+        viewModel.getLargeFileLiveData().observe(this, fileModels -> updateLargeFiles((List) fileModels));
 
         viewModel.getAppScanFinishLiveData().observe(this, finished -> onScanFinished(finished));
 
@@ -298,7 +300,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
         if (PermissionUtils.hasScanPermission(context)) {
             viewModel.executeIntalledAppScan();
 
-            viewModel.executeLargeFiles(b.u.b.a_2.d(this));
+            viewModel.executeLargeFiles(LoaderManager.getInstance(this));
         }
     }
 
@@ -406,7 +408,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
     private void updateCleanButton() {
         long selectedSize = adapter.get().getTotalSize();
         viewModel.setCleanOptimizeSize(selectedSize);
-        String size = SizeFormatter.formatSize(selectedSize);
+        String size = SizeFormatter.format(selectedSize);
         binding.btnClean.setText(String.format(getString(R.string.clean_junk_format), size));
     }
 
@@ -436,9 +438,9 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
         }
         // Preselects obsolete APKs, temporary files and ad cache. Cache junk and large files stay
         // unselected.
-        adapter.get().C1(indexOfCategory(1), true);
-        adapter.get().C1(indexOfCategory(4), true);
-        adapter.get().C1(indexOfCategory(2), true);
+        adapter.get().expand(indexOfCategory(1), true);
+        adapter.get().expand(indexOfCategory(4), true);
+        adapter.get().expand(indexOfCategory(2), true);
     }
 
     private void onInstalledApps(List models) {
@@ -613,8 +615,8 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
      * last list received. Always returns false.
      */
     @Override
-    public boolean a(View view, int position) {
-        h_2 item = adapter.get().l2(position);
+    public boolean onItemClick(View view, int position) {
+        IFlexible item = adapter.get().getItem(position);
         if (item instanceof CleanHeaderItem) {
             String id = ((CleanHeaderItem) item).getId();
             if ("LARGE_FILE".equals(id)) {
@@ -655,11 +657,11 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
         });
 
 
-        adapter.get().I1().d0(true);
+        adapter.get().expandItemsAtStartUp().setAutoScrollOnExpand(true);
         binding.recyclerView.setLayoutManager(new SmoothScrollLinearLayoutManager(getContext()));
-        RecyclerView.m itemAnimator = new FlexibleItemAnimator();
-        itemAnimator.y(200);
-        itemAnimator.C(0);
+        RecyclerView.ItemAnimator itemAnimator = new FlexibleItemAnimator();
+        itemAnimator.setAddDuration(200);
+        itemAnimator.setRemoveDuration(0);
         binding.recyclerView.setItemAnimator(itemAnimator);
 
         binding.recyclerView.setAdapter(adapter.get());
@@ -669,7 +671,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
 
         // Disabled until onScanFinished enables it.
         binding.recyclerView.setEnabled(false);
-        adapter.get().y4(true, binding.stickyContainer);
+        adapter.get().setStickyHeaders(true, binding.stickyContainer);
         // set model to view
         binding.setModel(() -> startCleaning());
         binding.btnClean.setEnabled(false);

@@ -24,14 +24,17 @@ import com.vellaria.speed.booster.apps.LargeFileScanUseCase;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.JunkGroup;
 import com.vellaria.speed.booster.model.junk.JunkItem;
-import com.vellaria.speed.booster.rx.Events;
+import com.vellaria.speed.booster.rx.event.AppEvent;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.FileUtils;
 import com.vellaria.speed.booster.util.ObjectUtils;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.a1.e_2;
+import androidx.loader.app.LoaderManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableObserver;
 
 import java.io.File;
 import java.io.IOException;
@@ -97,7 +100,7 @@ public class CleanViewModel extends AndroidViewModel {
             AppSettings.recordJunkScan(junkSize());
             long elapse = System.currentTimeMillis() - scanningTime;
             long delay = Math.max(2000 - elapse, 0);
-            new Handler().postDelayed(() -> appScanFinishLiveData.q(true), delay);
+            new Handler().postDelayed(() -> appScanFinishLiveData.setValue(true), delay);
         }
     }
 
@@ -106,9 +109,9 @@ public class CleanViewModel extends AndroidViewModel {
      */
     void autoScanningFinish(long interval) {
         if (interval > 50) {
-            new Handler().postDelayed(() -> appScanFinishLiveData.q(true), interval);
+            new Handler().postDelayed(() -> appScanFinishLiveData.setValue(true), interval);
         } else {
-            appScanFinishLiveData.q(true);
+            appScanFinishLiveData.setValue(true);
         }
     }
 
@@ -199,6 +202,9 @@ public class CleanViewModel extends AndroidViewModel {
                                 && !"cache".equalsIgnoreCase(extension)
                                 && !"thumb".equalsIgnoreCase(extension)
                                 && !"xml".equalsIgnoreCase(extension)
+                                && !"tmp".equalsIgnoreCase(extension)
+                                && !"temp".equalsIgnoreCase(extension)
+                                && !"tempdata".equalsIgnoreCase(extension)
                         ) {
                             return;
                         }
@@ -216,13 +222,13 @@ public class CleanViewModel extends AndroidViewModel {
      * so the user's choice is kept.
      */
     public void controlNotification() {
-        if (SettingsStore.isNotificationEnabled(getApplication())
-                || SettingsStore.isNotificationClosedByUser(getApplication())) {
+        if (SettingsStore.isNotificationToggle(getApplication())
+                || SettingsStore.isNotificationClosed(getApplication())) {
             return;
         }
-        SettingsStore.setNotificationEnabled(getApplication(), true);
+        SettingsStore.setNotificationToggle(getApplication(), true);
         RxBus.getDefault()
-                .post(Events.AppEvent.of(3));
+                .post(AppEvent.of(3));
 
         NotificationService.start(getApplication());
     }
@@ -237,9 +243,9 @@ public class CleanViewModel extends AndroidViewModel {
         clearableSize = 0;
         scanningTime = System.currentTimeMillis();
 
-        useCase.execute(new e_2<List<InstalledAppModel>>() {
+        useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
             @Override
-            protected void a() {
+            protected void onStart() {
 
             }
 
@@ -250,8 +256,8 @@ public class CleanViewModel extends AndroidViewModel {
                     appModel.setSelected(false);
                     appCacheSize += appModel.size();
                 }
-                totalJunkSizeLiveData.q(junkSize());
-                installedAppLiveData.q(installedAppModels);
+                totalJunkSizeLiveData.setValue(junkSize());
+                installedAppLiveData.setValue(installedAppModels);
             }
 
             @Override
@@ -266,7 +272,7 @@ public class CleanViewModel extends AndroidViewModel {
             }
         }, null);
 
-        fileScanUseCase.execute(new e_2<JunkItem>() {
+        fileScanUseCase.execute(new DisposableObserver<JunkItem>() {
 
             private ArrayList<JunkItem> apkFiles = new ArrayList<>();
             private ArrayList<JunkItem> adCaches = new ArrayList<>();
@@ -286,7 +292,7 @@ public class CleanViewModel extends AndroidViewModel {
                         break;
                     case 2:
                         if (clearable.size() == 0) {
-                            adCacheLiveData.q(adCaches);
+                            adCacheLiveData.setValue(adCaches);
                         } else {
                             adCaches.add(clearable);
                         }
@@ -308,9 +314,9 @@ public class CleanViewModel extends AndroidViewModel {
                 clearableSize += clearable.size();
                 // Only the first path of each item is published as the current scan path.
                 if (clearable.filePaths() != null && clearable.filePaths().size() > 0) {
-                    scanPathLiveData.q(clearable.filePaths().get(0));
+                    scanPathLiveData.setValue(clearable.filePaths().get(0));
                 }
-                totalJunkSizeLiveData.q(junkSize());
+                totalJunkSizeLiveData.setValue(junkSize());
             }
 
             @Override
@@ -321,8 +327,8 @@ public class CleanViewModel extends AndroidViewModel {
             // grouped in a fixed order: log, temporary, thumbnail, empty.
             @Override
             public void onComplete() {
-                apkLiveData.q(apkFiles);
-                tempCacheLiveData.q(Arrays.asList(
+                apkLiveData.setValue(apkFiles);
+                tempCacheLiveData.setValue(Arrays.asList(
                         new JunkGroup(logFiles, getApplication().getApplicationContext().getString(R.string.log_files)),
                         new JunkGroup(tempFiles, getApplication().getApplicationContext().getString(R.string.temporary_files)),
                         new JunkGroup(thumbnailFiles, getApplication().getApplicationContext().getString(R.string.thumbnail_files)),
@@ -334,15 +340,15 @@ public class CleanViewModel extends AndroidViewModel {
         }, null);
     }
 
-    void executeLargeFiles(b.u.b.a_2 loaderManager) {
+    void executeLargeFiles(LoaderManager loaderManager) {
         // Errors are only printed. The completion action runs only when the scan succeeds.
         LargeFileScanUseCase.scan(loaderManager)
-                .subscribeOn(f.a.s0.d.a_2.b())
-                .observeOn(f.a.s0.d.a_2.b())
-                .subscribe(largeFiles -> largeFileLiveData.q(largeFiles),
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(largeFiles -> largeFileLiveData.setValue(largeFiles),
                         Throwable::printStackTrace,
                         () -> {
-                            loaderManager.a(0);
+                            loaderManager.destroyLoader(0);
                         });
     }
 
@@ -423,7 +429,7 @@ public class CleanViewModel extends AndroidViewModel {
      * Posts null: observers treat this purely as a start signal.
      */
     void startCleanOptimize() {
-        cleanOptimizeLiveData.q(null);
+        cleanOptimizeLiveData.setValue(null);
     }
 
     /**
@@ -433,7 +439,7 @@ public class CleanViewModel extends AndroidViewModel {
      */
     void updateCacheJunkSize() {
 
-        List<InstalledAppModel> models = installedAppLiveData.f();
+        List<InstalledAppModel> models = installedAppLiveData.getValue();
         if (models == null) {
             return;
         }
@@ -479,7 +485,7 @@ public class CleanViewModel extends AndroidViewModel {
             appCacheSize += appModel.size();
         }
 
-        installedAppLiveData.q(models);
-        totalJunkSizeLiveData.q(junkSize());
+        installedAppLiveData.setValue(models);
+        totalJunkSizeLiveData.setValue(junkSize());
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.material.R;
+import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.model.LargeFileModel;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 
@@ -34,7 +34,7 @@ public class LargeFileActivity extends OptimizeActivity implements HasSupportFra
     @Inject ViewModelProvider.Factory viewModelFactory;
 
     private void showFileList() {
-        u().r().f(R.id.container, LargeFilesFragment.newInstance(largeFiles)).r();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, LargeFilesFragment.newInstance(largeFiles)).commit();
     }
 
     /**

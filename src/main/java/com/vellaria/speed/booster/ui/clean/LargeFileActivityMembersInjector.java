@@ -40,7 +40,7 @@ public final class LargeFileActivityMembersInjector implements MembersInjector<L
 
   public static void injectDispatchingAndroidInjector(LargeFileActivity instance,
       DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-    instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+    instance.androidInjector = dispatchingAndroidInjector;
   }
 
   public static void injectViewModelFactory(LargeFileActivity instance,

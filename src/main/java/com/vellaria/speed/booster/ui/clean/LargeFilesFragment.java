@@ -16,11 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
-
-import com.blankj.utilcode.util.l0;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.vellaria.speed.booster.apps.LargeFileScanUseCase;
 import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.databinding.FragmentLargeFilesBinding;
@@ -36,8 +35,10 @@ import com.vellaria.speed.booster.view.dialog.ConfirmDeleteDialog;
 import com.vellaria.speed.booster.view.dialog.FileFilterDialog;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
-import f.a.s0.d.a_2;
+import androidx.loader.app.LoaderManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
 
     private FragmentLargeFilesBinding binding;
 
-    @g.a.a_2
+    @javax.inject.Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private LargeFileAdapter adapter;
@@ -80,8 +81,8 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
     public static LargeFilesFragment newInstance(List<LargeFileModel> files) {
         LargeFilesFragment fragment = new LargeFilesFragment();
         if (files != null) {
-            b0.fromIterable(files).filter(model -> new File(model.getPath()).exists()).toList()
-                    .W0(list -> fragment.allFiles = list);
+            Observable.fromIterable(files).filter(model -> new File(model.getPath()).exists()).toList()
+                    .subscribe(list -> fragment.allFiles = list);
         }
         return fragment;
     }
@@ -100,8 +101,8 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
         try {
             Toolbar toolbar = binding.toolBar;
             toolbar.setTitle("");
-            getAppCompatActivity().U(toolbar);
-            getAppCompatActivity().M().X(true);
+            getAppCompatActivity().setSupportActionBar(toolbar);
+            getAppCompatActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -140,13 +141,13 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
      * Scan errors are only printed, and the list stays as it was.
      */
     private void loadFiles() {
-        b.u.b.a_2 loaderManager = getLoaderManager();
+        LoaderManager loaderManager = LoaderManager.getInstance(this);
         LargeFileScanUseCase.scan(loaderManager)
-                .subscribeOn(a_2.b())
-                .observeOn(a_2.b())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onLoadedFiles,
                         Throwable::printStackTrace,
-                        ()->loaderManager.a(0));
+                        ()->loaderManager.destroyLoader(0));
     }
 
     /**
@@ -155,12 +156,12 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
      */
     private void onLoadedFiles(List<?> files) throws Exception{
         if (files != null) {
-            b0.fromIterable(files).compose(RxSchedulers.applySchedulers())
+            Observable.fromIterable(files).compose(RxSchedulers.applySchedulers())
                     .filter(item -> item instanceof LargeFileModel)
                     .map(item -> (LargeFileModel) item)
                     .filter(model -> new File(model.getPath()).exists())
                     .toList()
-                    .W0(this::onFilesLoaded);
+                    .subscribe(this::onFilesLoaded);
         }
     }
 
@@ -187,39 +188,39 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
         displayedFiles.clear();
         switch (filterType) {
             case TYPE_AUDIO:
-                b0.fromIterable(allFiles)
+                Observable.fromIterable(allFiles)
                         .filter(model -> {
-                            String extension = p.O(model.path);
+                            String extension = FileUtils.getFileExtension(model.path);
                             return FileTypeUtils.isAudio(extension);
                         })
                         .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
                         .toList()
-                        .E0(a_2.b())
-                        .W0(this::showFiles);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showFiles);
                 binding.tvFilterType.setText(R.string.big_file_type_audio);
                 break;
             case TYPE_VIDEO:
-                b0.fromIterable(allFiles)
+                Observable.fromIterable(allFiles)
                         .filter(model -> {
-                            String extension = p.O(model.path);
+                            String extension = FileUtils.getFileExtension(model.path);
                             return FileTypeUtils.isVideo(extension);
                         })
                         .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
                         .toList()
-                        .E0(a_2.b())
-                        .W0(this::showFiles);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showFiles);
                 binding.tvFilterType.setText(R.string.big_file_type_video);
                 break;
             case TYPE_IMAGE:
-                b0.fromIterable(allFiles)
+                Observable.fromIterable(allFiles)
                         .filter(model -> {
-                            String extension = p.O(model.path);
+                            String extension = FileUtils.getFileExtension(model.path);
                             return FileTypeUtils.isImage(extension);
                         })
                         .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
                         .toList()
-                        .E0(a_2.b())
-                        .W0(this::showFiles);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showFiles);
                 binding.tvFilterType.setText(R.string.big_file_type_image);
                 break;
             case TYPE_DOCUMENT:
@@ -227,17 +228,17 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
             // the label differs between them.
             case TYPE_OTHER:
 
-                b0.fromIterable(allFiles)
+                Observable.fromIterable(allFiles)
                         .filter(model -> {
-                            String extension = p.O(model.path);
+                            String extension = FileUtils.getFileExtension(model.path);
                             return !FileTypeUtils.isAudio(extension)
                                     && !FileTypeUtils.isImage(extension)
                                     && !FileTypeUtils.isVideo(extension);
                         })
                         .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
                         .toList()
-                        .E0(a_2.b())
-                        .W0(this::showFiles);
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::showFiles);
                 binding.tvFilterType.setText(filterType == TYPE_DOCUMENT ? R.string.big_file_type_document : R.string.big_file_type_other);
                 break;
             case TYPE_ALL:
@@ -340,11 +341,11 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
     @SuppressLint("CheckResult")
     private void deleteSelected() {
 
-        b0.fromIterable(displayedFiles)
+        Observable.fromIterable(displayedFiles)
                 .filter(MediaInfoModel::isSelected)
                 .toList()
-                .E0(a_2.b())
-                .W0(this::confirmDelete);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::confirmDelete);
     }
 
     private void confirmDelete(List selected) throws Exception {
@@ -356,11 +357,11 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
      * onDeleteFinished together.
      */
     private void deleteFiles(List<LargeFileModel> files) {
-        b0.fromIterable(files)
+        Observable.fromIterable(files)
                 .map(LargeFileModel::getPath)
                 .toList()
-                .s1()
-                .observeOn(a_2.b())
+                .toObservable()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(paths->onDeleteFinished(files, paths));
     }
 
@@ -388,8 +389,8 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
                     getContext(),
                     15,
                     getString(R.string.big_files),
-                    getString(R.string.clean_optimized_desc),
                     sizeText,
+                    getString(R.string.clean_optimized_desc),
                     totalSize
             );
         } catch (Exception e) {
@@ -416,13 +417,13 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
             // per type. All other files get a fixed icon.
             if (FileTypeUtils.isImage(model.path) ||
                     FileTypeUtils.isVideo(model.path)) {
-                f_2.E(holder.itemView)
-                        .q(model.path)
-                        .a(new h_2()
-                                .h()
-                                .x0(FileTypeUtils.isImage(model.path) ? 2131231158 : 2131231159)
+                Glide.with(holder.itemView)
+                        .load(model.path)
+                        .apply(new RequestOptions()
+                                .centerCrop()
+                                .placeholder(FileTypeUtils.isImage(model.path) ? 2131231158 : 2131231159)
                         )
-                        .k1(holder.icon);
+                        .into(holder.icon);
             } else if (FileTypeUtils.isAudio(model.path)) {
                 holder.icon.setImageResource(2131231154);
             } else {
@@ -430,7 +431,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
             }
 
             holder.title.setText(model.getName());
-            holder.date.setText(l0.N0(model.createData));
+            holder.date.setText(TimeUtils.millis2String(model.createData));
 
             SizeFormatter.FormattedSize formattedSize = SizeFormatter.formatParts(model.size);
             holder.size.setText(String.format("%s%s", formattedSize.value, formattedSize.unit));

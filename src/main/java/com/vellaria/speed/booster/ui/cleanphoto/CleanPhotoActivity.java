@@ -12,13 +12,14 @@ import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import androidx.annotation.q0;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.loader.app.LoaderManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
@@ -34,16 +35,17 @@ import com.vellaria.speed.booster.util.FontUtils;
 import com.vellaria.speed.booster.util.VersionUtils;
 import com.phone.fast.clean.zboost.R;
 
-import dagger.android.o;
-import dagger.android.support.j_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
-public class CleanPhotoActivity extends BaseActivity implements j_2 {
+public class CleanPhotoActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    @g.a.a_2
-    o<Fragment> androidInjector;
+    @javax.inject.Inject
+    DispatchingAndroidInjector<Fragment> androidInjector;
 
-    @g.a.a_2
-    e0.b_2 viewModelFactory;
+    @javax.inject.Inject
+    ViewModelProvider.Factory viewModelFactory;
     private CleanPhotoViewModel viewModel;
 
     private CleanPhotoBinding binding;
@@ -52,22 +54,22 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
     private int currentTabIndex;
 
     @Override
-    public dagger.android.d_2<Fragment> g() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 
     @Override
-    protected void onCreate(@q0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before the toolbar and pager setup, because both read its views.
-        binding = l.l(this, R.layout.activity_clean_photo);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_clean_photo);
         setupToolbar();
         setupViewPager();
         // Must run before requestStoragePermission, which hands work to this view model.
-        viewModel = f0.d(this, viewModelFactory).a(CleanPhotoViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(CleanPhotoViewModel.class);
         requestStoragePermission();
 
-        if (!SettingsStore.isEnabled(this)) {
+        if (!SettingsStore.isVip(this)) {
             Analytics2.track();
         }
     }
@@ -77,10 +79,10 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         // From Android 11, images load without asking for WRITE_EXTERNAL_STORAGE. Below that,
         // loading waits for the permission result.
         if (VersionUtils.isAtLeast(Build.VERSION_CODES.R)) {
-            viewModel.loadImages(v());
+            viewModel.loadPhotos(LoaderManager.getInstance(this));
         } else {
-            new com.tbruyelle.rxpermissions2.b_2(this)
-                    .p(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+            new com.tbruyelle.rxpermissions2.RxPermissions(this)
+                    .requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(permission -> handlePermissionResult(permission), throwable -> {
 
                     });
@@ -95,13 +97,13 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         AppUtils2.openAppDetails(this, "com.phone.fast.clean.zboost");
     }
 
-    private void handlePermissionResult(com.tbruyelle.rxpermissions2.a_2 permission) throws Exception {
+    private void handlePermissionResult(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
         // Images load only when b is set. Otherwise the snackbar action depends on c: with c set
         // it asks again, without it it opens the app details page.
-        if (permission.b) {
-            viewModel.loadImages(v());
+        if (permission.granted) {
+            viewModel.loadPhotos(LoaderManager.getInstance(this));
         } else {
-            if (permission.c) {
+            if (permission.shouldShowRequestPermissionRationale) {
                 Snackbar.make(binding.getRoot(), R.string.please_open_permission, Snackbar.LENGTH_SHORT)
                         .setAction(android.R.string.ok, view -> onRetryPermissionClicked(view)).show();
             } else {
@@ -115,8 +117,8 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         // Any exception is printed and ignored, so onCreate carries on with the pager setup.
         try {
             binding.toolbar.setTitle("");
-            U((Toolbar) binding.toolbar);
-            M().X(true);
+            setSupportActionBar((Toolbar) binding.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -126,14 +128,14 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
 
         Toolbar toolbar = findViewById(R.id.tool_bar);
         try {
-            U(toolbar);
-            M().X(true);
+            setSupportActionBar(toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        binding.viewPager.setAdapter(new PhotoTabAdapter(this, u()));
+        binding.viewPager.setAdapter(new PhotoTabAdapter(this, getSupportFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -212,7 +214,7 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         super.onResume();
     }
 
-    private static class PhotoTabAdapter extends androidx.fragment.app.o {
+    private static class PhotoTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
         private Context context;
 
@@ -222,8 +224,8 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         }
 
         @Override
-        @q0
-        public CharSequence g(int position) {
+        @Nullable
+        public CharSequence getPageTitle(int position) {
             // Position 0 gets the similar-photo title, and every other position gets the
             // screenshot title, matching the fragment choice below.
             String title = position == 0 ? context.getString(R.string.similar_manager) : context.getString(R.string.shots_manager);
@@ -252,7 +254,7 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             switch (position) {
                 case 0:
                     return SimilarPhotoFragment.newInstance();
@@ -264,7 +266,7 @@ public class CleanPhotoActivity extends BaseActivity implements j_2 {
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // Must stay in step with the two titles and two fragments above.
             return 2;
         }

@@ -30,7 +30,7 @@ public final class CleanPhotoActivity_MembersInjector implements MembersInjector
 
     public static void injectDispatchingAndroidInjector(CleanPhotoActivity instance,
                                                         DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
-        instance.dispatchingAndroidInjector = dispatchingAndroidInjector;
+        instance.androidInjector = dispatchingAndroidInjector;
     }
 
     public static void injectViewModelFactory(CleanPhotoActivity instance, ViewModelProvider.Factory viewModelFactory) {

@@ -209,7 +209,7 @@ public class CleanPhotoViewModel extends ViewModel {
 
     }
 
-    public LiveData<Long> getTotalSize() {
+    public LiveData<Long> getPhotoSize() {
         return totalSize;
     }
 
@@ -234,13 +234,13 @@ public class CleanPhotoViewModel extends ViewModel {
      * Returns at once while a load is running. Otherwise loader 0 is destroyed before it is
      * registered again below.
      */
-    public void loadImages(LoaderManager loaderManager) {
+    public void loadPhotos(LoaderManager loaderManager) {
         if (loaderManager.hasRunningLoaders()) {
             return;
         }
 
         loaderManager.destroyLoader(0);
-        loaderManager.g(0, null, new LoaderManager.LoaderCallbacks<Cursor>() {
+        loaderManager.initLoader(0, null, new LoaderManager.LoaderCallbacks<Cursor>() {
             @NonNull
             @Override
             public Loader<Cursor> onCreateLoader(int id, @Nullable Bundle args) {
@@ -288,10 +288,9 @@ public class CleanPhotoViewModel extends ViewModel {
                     do {
 
                         final String path = data.getString(data.getColumnIndex(MediaStore.MediaColumns.DATA));
-                        // An empty path ends the whole scan without posting anything. A missing or
-                        // unreadable file only skips that row.
+                        // An empty path, a missing or an unreadable file only skips that row.
                         if (TextUtils.isEmpty(path)) {
-                            return;
+                            continue;
                         }
                         final File file = new File(path);
 

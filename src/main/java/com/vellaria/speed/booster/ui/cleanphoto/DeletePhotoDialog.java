@@ -124,7 +124,7 @@ public class DeletePhotoDialog extends BaseDialogFragment implements AppLockList
             return;
         }
 
-        binding.setListener(new DialogListener() {
+        binding.setCallback(new DialogListener() {
             @Override
             public void onCancelClick() {
                 dismissAllowingStateLoss();

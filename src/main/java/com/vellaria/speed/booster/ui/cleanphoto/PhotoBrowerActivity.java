@@ -6,7 +6,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.annotation.q0;
+import androidx.annotation.Nullable;
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.fragment.app.Fragment;
 
 import com.vellaria.speed.booster.model.map.MediaInfoModel;
@@ -14,16 +15,17 @@ import com.vellaria.speed.booster.ui.common.BaseActivity;
 import com.vellaria.speed.booster.util.VersionUtils;
 import com.phone.fast.clean.zboost.R;
 
-import dagger.android.o;
-import dagger.android.support.j_2;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.support.HasSupportFragmentInjector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PhotoBrowerActivity extends BaseActivity implements j_2 {
+public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragmentInjector {
 
-    @g.a.a_2
-    o<Fragment> androidInjector;
+    @javax.inject.Inject
+    DispatchingAndroidInjector<Fragment> androidInjector;
 
     private static final String PHOTOS_KEY = "KEY_PHOTOS";
     private static final String INDEX_KEY = "KEY_INDEX";
@@ -43,32 +45,32 @@ public class PhotoBrowerActivity extends BaseActivity implements j_2 {
         // The shared element transition uses the name "share", and the receiving view needs the
         // same transition name.
         if (VersionUtils.isAtLeast(Build.VERSION_CODES.JELLY_BEAN)) {
-            androidx.core.app.c_2 options =
-                    androidx.core.app.c_2.f(activity,
+            ActivityOptionsCompat options =
+                    ActivityOptionsCompat.makeSceneTransitionAnimation(activity,
                             sharedView,
                             "share"
                     );
 
-            activity.startActivity(intent, options.l());
+            activity.startActivity(intent, options.toBundle());
         } else {
             activity.startActivity(intent);
         }
     }
 
     @Override
-    public dagger.android.d_2<Fragment> g() {
+    public AndroidInjector<Fragment> supportFragmentInjector() {
         return androidInjector;
     }
 
     @Override
-    protected void onCreate(@q0 Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // The index falls back to 0 when the extra is missing.
-        u().r()
-                .C(R.id.container,
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container,
                         PhotoBrowserFragment.newInstance(getIntent().getParcelableArrayListExtra(PHOTOS_KEY),
                                 getIntent().getIntExtra(INDEX_KEY, 0)))
-                .r();
+                .commit();
     }
 }

@@ -2,28 +2,27 @@ package com.vellaria.speed.booster.ui.cleanphoto;
 
 import androidx.fragment.app.Fragment;
 
-import d.g_2;
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 
-import dagger.android.o;
-
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Fills androidInjector on a PhotoBrowerActivity from the provider. The field must stay
  * non-private for the direct assignment.
  */
-public final class PhotoBrowerActivityMembersInjector implements g_2<PhotoBrowerActivity> {
-    private final c_2<o<Fragment>> injectorProvider;
+public final class PhotoBrowerActivityMembersInjector implements MembersInjector<PhotoBrowerActivity> {
+    private final Provider<DispatchingAndroidInjector<Fragment>> injectorProvider;
 
-    public PhotoBrowerActivityMembersInjector(c_2<o<Fragment>> dispatchingAndroidInjectorProvider) {
+    public PhotoBrowerActivityMembersInjector(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
         this.injectorProvider = dispatchingAndroidInjectorProvider;
     }
 
-    public static g_2<PhotoBrowerActivity> create(c_2<o<Fragment>> dispatchingAndroidInjectorProvider) {
+    public static MembersInjector<PhotoBrowerActivity> create(Provider<DispatchingAndroidInjector<Fragment>> dispatchingAndroidInjectorProvider) {
         return new PhotoBrowerActivityMembersInjector(dispatchingAndroidInjectorProvider);
     }
 
-    public static void injectDispatchingAndroidInjector(PhotoBrowerActivity instance, o<Fragment> dispatchingAndroidInjector) {
+    public static void injectDispatchingAndroidInjector(PhotoBrowerActivity instance, DispatchingAndroidInjector<Fragment> dispatchingAndroidInjector) {
         instance.androidInjector = dispatchingAndroidInjector;
     }
 

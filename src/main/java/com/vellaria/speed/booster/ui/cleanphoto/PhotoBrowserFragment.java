@@ -7,12 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.o0;
-import androidx.annotation.q0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.l;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager.widget.a_2;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bumptech.glide.Glide;
 
 import com.vellaria.speed.booster.databinding.PhotoBrowserBinding;
 import com.vellaria.speed.booster.model.map.MediaInfoModel;
@@ -50,21 +52,21 @@ public class PhotoBrowserFragment extends BaseFragment {
     }
 
     @Override
-    @q0
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 ViewGroup container, @q0 Bundle savedInstanceState) {
-        binding = (PhotoBrowserBinding) l.j(inflater, R.layout.fragment_photo_browser, container, false);
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (PhotoBrowserBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_photo_browser, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void onSaveInstanceState(@o0 Bundle outState) {
+    public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         // Saved under "data", the key onViewStateRestored reads back.
         outState.putParcelableArrayList("data", new ArrayList<>(photos));
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // With no photo list there is nothing to page through, so the screen closes.
         if (photos == null) {
@@ -75,8 +77,8 @@ public class PhotoBrowserFragment extends BaseFragment {
         binding.setViewModel(() -> deleteCurrentPhoto());
         pagerAdapter = new PhotoPagerAdapter(photos);
         binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.W(true, new PhotoPageTransformer());
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.setPageTransformer(true, new PhotoPageTransformer());
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -96,13 +98,13 @@ public class PhotoBrowserFragment extends BaseFragment {
         // An out-of-range index leaves the pager on its first page. The counter below still gets
         // the raw index and ignores indexes past the end.
         if (initialIndex <= photos.size() - 1 && initialIndex >= 0) {
-            binding.viewPager.S(initialIndex, false);
+            binding.viewPager.setCurrentItem(initialIndex, false);
         }
         updatePageCounter(initialIndex);
     }
 
     @Override
-    public void onViewStateRestored(@q0 Bundle savedInstanceState) {
+    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         if (savedInstanceState != null) {
             photos = savedInstanceState.getParcelableArrayList("data");
@@ -112,8 +114,8 @@ public class PhotoBrowserFragment extends BaseFragment {
     private void setupToolbar() {
         try {
             binding.toolbar.setTitle("");
-            getBaseActivity().U(binding.toolbar);
-            getBaseActivity().M().X(true);
+            getBaseActivity().setSupportActionBar(binding.toolbar);
+            getBaseActivity().getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -158,7 +160,7 @@ public class PhotoBrowserFragment extends BaseFragment {
         }
     }
 
-    private static class PhotoPagerAdapter extends a_2 {
+    private static class PhotoPagerAdapter extends PagerAdapter {
 
         private List<MediaInfoModel> photos;
 
@@ -167,43 +169,43 @@ public class PhotoBrowserFragment extends BaseFragment {
         }
 
         @Override
-        public int f(@o0 Object object) {
+        public int getItemPosition(@NonNull Object object) {
             return -2;
         }
 
         @Override
-        public boolean k(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are the image views themselves, so a view matches only its own object.
             return view == object;
         }
 
         @Override
-        public int e() {
+        public int getCount() {
             // A null list counts as zero pages.
             return photos == null ? 0 : photos.size();
         }
 
         @Override
-        public View j(ViewGroup container, int position) {
+        public View instantiateItem(ViewGroup container, int position) {
             ImageView imageView = new AppCompatImageView(container.getContext());
             // Added at full size in both directions and cropped to fill.
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             container.addView(imageView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            c.c.a.f_2.E(container)
-                    .q(photos.get(position).path)
-                    .k1(imageView);
+            Glide.with(container)
+                    .load(photos.get(position).path)
+                    .into(imageView);
             return imageView;
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             // Removes the same view that was returned when the page was created.
             container.removeView((View) object);
         }
 
         public void setPhotos(List<MediaInfoModel> photos) {
             this.photos = photos;
-            l();
+            notifyDataSetChanged();
         }
     }
 }

@@ -95,7 +95,7 @@ public class SimilarPhotoFragment extends BaseFragment implements AppLockListene
                                 // up the group by header id at click time, so they act on the
                                 // adapter's current contents.
                                 binding.emptyView.setVisibility(View.GONE);
-                                photoAdapter.J4(new ArrayList<>(photoSubItems));
+                                photoAdapter.updateDataSet(new ArrayList<>(photoSubItems));
                                 photoAdapter.setOnPhotoClickListener((photoItem, view) -> onPhotoClicked(photoItem, view));
                                 photoAdapter.setOnHeaderClickListener(headerItem -> onHeaderClicked(headerItem));
                             }
@@ -165,10 +165,10 @@ public class SimilarPhotoFragment extends BaseFragment implements AppLockListene
         binding.recyclerView.setLayoutManager(createLayoutManager());
         binding.recyclerView.setHasFixedSize(true);
         // Offsets apply only to views of type item_photo.
-        binding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getActivity()).addItemViewType(R.layout.item_photo, 8, 0, 8, 8).y(true));
+        binding.recyclerView.addItemDecoration(new FlexibleItemDecoration(getActivity()).addItemViewType(R.layout.item_photo, 8, 0, 8, 8).withEdge(true));
         binding.recyclerView.setAdapter(photoAdapter);
 
-        photoAdapter.w4(0).B4(true).e4(false).x4(true);
+        photoAdapter.setStickyHeaderElevation(0).setDisplayHeadersAtStartUp(true).setLongPressDragEnabled(false).setStickyHeaders(true);
 
         binding.setListener(new ActionListener() {
             @Override
@@ -194,8 +194,8 @@ public class SimilarPhotoFragment extends BaseFragment implements AppLockListene
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                return photoAdapter != null && photoAdapter.l2(position) != null
-                        ? ((IFlexible) photoAdapter.l2(position)).getSpanSize(3, position) : 1;
+                return photoAdapter != null && photoAdapter.getItem(position) != null
+                        ? ((IFlexible) photoAdapter.getItem(position)).getSpanSize(3, position) : 1;
             }
         });
         return layoutManager;

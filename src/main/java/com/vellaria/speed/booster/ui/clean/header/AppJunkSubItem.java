@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
-import androidx.core.view.q0;
-import androidx.core.view.x0;
+import androidx.annotation.NonNull;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorListener;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.model.junk.JunkItem;
@@ -20,12 +20,15 @@ import com.vellaria.speed.booster.util.AppUtils2;
 import com.vellaria.speed.booster.util.SizeFormatter;
 import com.phone.fast.clean.zboost.R;
 
-import e.a.a.c_2;
-import e.a.a.h.g_2;
-import e.a.a.h.h_2;
-import e.a.a.h.i_2;
-import e.a.b.a_2;
-import e.a.b.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IFilterable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.viewholders.AnimatedViewHolder;
+import eu.davidea.viewholders.FlexibleViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -33,7 +36,7 @@ import java.util.List;
 /**
  * 显示 应用残留 的列表项
  */
-public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder> implements g_2<String> {
+public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder> implements IFilterable<String> {
 
     /**
      * The junk entry this row shows. Selection lives on it, so isSelected and setSelected read and
@@ -50,7 +53,7 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
      * tap action; the other two both show the selection toggle.
      */
     private int mode = MODE_VIEW;
-    i_2 selector;
+    IHeader selector;
     /**
      * Held weakly so a row does not keep its listener alive. A cleared reference just means no
      * callback.
@@ -60,24 +63,24 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
     public AppJunkSubItem(String title, JunkItem clearable) {
         super(title);
         this.clearable = clearable;
-        o(false);
+        setSelectable(false);
     }
 
     @Override
-    public SubItemViewHolder q(View view, c_2 adapter) {
+    public SubItemViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new SubItemViewHolder(view, adapter);
     }
 
     @Override
-    public boolean p(h_2 newItem) {
-        // newItem must be an AppJunkSubItem or the cast throws. Rows with equal titles give false
+    public boolean shouldNotifyChange(IFlexible newItem) {
+        // newItem must be an AppJunkSubItem or the cast throws. Rows with equal ids give false
         // here.
         AppJunkSubItem ni = (AppJunkSubItem) newItem;
-        return !this.title.equals(ni.getTitle());
+        return !this.id.equals(ni.getId());
     }
 
     @Override
-    public void t(c_2<h_2> adapter, SubItemViewHolder holder, int position, List<Object> payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, SubItemViewHolder holder, int position, List<Object> payloads) {
 
         Context context = holder.itemView.getContext();
         holder.nameView.setText(clearable.getName());
@@ -86,10 +89,10 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
         // Entries with application info get their icon from the installed app, with the system
         // default app icon passed along. Entries without it use their own drawable resource.
         if (clearable.applicationInfo() != null) {
-            c.c.a.f_2.D(context)
-                    .n(clearable.applicationInfo())
-                    .a(c.c.a.v.h_2.n1(android.R.drawable.sym_def_app_icon))
-                    .k1(holder.iconView);
+            Glide.with(context)
+                    .load(clearable.applicationInfo())
+                    .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                    .into(holder.iconView);
         } else {
             holder.iconView.setImageResource(clearable.getIconDrawable());
         }
@@ -118,7 +121,7 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
         final BaseActivity activity = App.getInstance().getCurrentActivity();
         final ApplicationInfo info = clearable.applicationInfo();
         if (activity != null && info != null) {
-            CacheHelpDialog.show(activity.u(), clearable.getName(), info.packageName, clearable.size(), new CacheHelpDialog.CacheHelpCallback() {
+            CacheHelpDialog.show(activity.getSupportFragmentManager(), clearable.getName(), info.packageName, clearable.size(), new CacheHelpDialog.CacheHelpCallback() {
                 @Override
                 public void onConfirmed() {
                     // Confirming only opens the system details page for the package. Nothing is
@@ -134,7 +137,7 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
         }
     }
 
-    private void toggleSelection(c_2 adapter, View view) {
+    private void toggleSelection(FlexibleAdapter adapter, View view) {
         // The entry's flag is flipped first, so the adapter refresh and the listener both see the
         // new state.
         clearable.switchSelect();
@@ -157,18 +160,18 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.item_junk_clean;
     }
 
-    static final class SubItemViewHolder extends d_2 implements a_2 {
+    static final class SubItemViewHolder extends FlexibleViewHolder implements AnimatedViewHolder {
 
         public final ImageView iconView;
         public final TextView nameView;
         public final TextView sizeView;
         public final ImageView tagView;
 
-        public SubItemViewHolder(View itemView, c_2 adapter) {
+        public SubItemViewHolder(View itemView, FlexibleAdapter adapter) {
             super(itemView, adapter);
             iconView = itemView.findViewById(R.id.img_icon);
             nameView = itemView.findViewById(R.id.tv_app_name);
@@ -177,49 +180,49 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
         }
 
         @Override
-        public boolean h() {
+        public boolean preAnimateAddImpl() {
             // The value passed is a third of the root width, so 360 px on a 1080 px wide root.
-            q0.t2(itemView, itemView.getRootView().getWidth() / 3f);
-            q0.F1(itemView, 0);
+            ViewCompat.setTranslationX(itemView, itemView.getRootView().getWidth() / 3f);
+            ViewCompat.setAlpha(itemView, 0);
             return true;
         }
 
         @Override
-        public boolean g(x0 listener, long duration, int index) {
-            q0.f(itemView)
-                    .x(0)
-                    .a(1f)
-                    .u(index * duration / 4)
-                    .q(duration)
-                    .s(listener)
-                    .w();
+        public boolean animateAddImpl(ViewPropertyAnimatorListener listener, long duration, int index) {
+            ViewCompat.animate(itemView)
+                    .translationX(0)
+                    .alpha(1f)
+                    .setStartDelay(index * duration / 4)
+                    .setDuration(duration)
+                    .setListener(listener)
+                    .start();
             return true;
         }
 
         @Override
-        public boolean i(x0 listener, long duration, int index) {
-            q0.f(itemView)
-                    .x(itemView.getRootView().getWidth())
-                    .u(index * duration / 4)
-                    .q(duration)
-                    .s(listener)
-                    .w();
+        public boolean animateRemoveImpl(ViewPropertyAnimatorListener listener, long duration, int index) {
+            ViewCompat.animate(itemView)
+                    .translationX(itemView.getRootView().getWidth())
+                    .setStartDelay(index * duration / 4)
+                    .setDuration(duration)
+                    .setListener(listener)
+                    .start();
             return true;
         }
 
         @Override
-        public boolean j() {
+        public boolean preAnimateRemoveImpl() {
             return true;
         }
 
         @Override
-        public float o() {
+        public float getActivationElevation() {
             // 4 dp converted to pixels for the current screen density.
             return AppUtils2.dp2px(itemView.getContext(), 4);
         }
 
         @Override
-        public void p(@o0 List<Animator> animList, int duration, boolean remove) {
+        public void scrollAnimators(@NonNull List<Animator> animList, int duration, boolean remove) {
 
         }
     }
@@ -239,7 +242,7 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
 
     // for the filter
     @Override
-    public boolean f(String constraint) {
+    public boolean filter(String constraint) {
         // The constraint is used as given against a lowercased, trimmed title, so callers must
         // pass it already lowercased. A null title never matches.
         return getTitle() != null && getTitle().toLowerCase().trim().contains(constraint);

@@ -15,7 +15,11 @@ import com.vellaria.speed.booster.util.AppUtils2;
 import com.vellaria.speed.booster.util.SizeFormatter;
 import com.phone.fast.clean.zboost.R;
 
-import e.a.a.h.i_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
+import eu.davidea.flexibleadapter.items.IExpandable;
+import eu.davidea.flexibleadapter.items.IFlexible;
+import eu.davidea.flexibleadapter.items.IHeader;
+import eu.davidea.viewholders.ExpandableViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +27,7 @@ import java.util.List;
 /**
  * 垃圾扫描结果的Item
  */
-public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder> implements e.a.a.h.f_2<CleanHeaderItem.HeaderViewHolder, AppJunkSubItem>, i_2<CleanHeaderItem.HeaderViewHolder> {
+public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder> implements IExpandable<CleanHeaderItem.HeaderViewHolder, AppJunkSubItem>, IHeader<CleanHeaderItem.HeaderViewHolder> {
 
     /**
      * NOTICE shows a fixed, non-clickable icon and a display size of 0. TIP opens
@@ -57,10 +61,10 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
         super(mid);
         this.title = title;
         this.headerIcon = drawableIcon;
-        o(false);
-        n(false);
+        setSelectable(false);
+        setDraggable(false);
         setExpanded(false);
-        w(false);
+        setSwipeable(false);
     }
 
     public final boolean hasSubItems() {
@@ -122,28 +126,28 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
     }
 
     @Override
-    public int d() {
+    public int getExpansionLevel() {
         return 0;
     }
 
     @Override
-    public int k(int spanCount, int position) {
+    public int getSpanSize(int spanCount, int position) {
         return spanCount;
     }
 
     @Override
-    public int l() {
+    public int getLayoutRes() {
         return R.layout.section_header_junk_clean;
     }
 
     @Override
-    public CleanHeaderItem.HeaderViewHolder q(View view, e.a.a.c_2 adapter) {
+    public CleanHeaderItem.HeaderViewHolder createViewHolder(View view, FlexibleAdapter<IFlexible> adapter) {
         return new CleanHeaderItem.HeaderViewHolder(view, adapter);
     }
 
 
     @Override
-    public void t(e.a.a.c_2 adapter, CleanHeaderItem.HeaderViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, CleanHeaderItem.HeaderViewHolder holder, int position, List payloads) {
         holder.divider.setVisibility(lastItem ? View.INVISIBLE : View.VISIBLE);
         // A masked header shows its own icon. Otherwise the collapse arrow is shown, turned 180
         // degrees when expanded.
@@ -187,7 +191,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
                 FragmentActivity currentActivity = App.getInstance().getCurrentActivity();
                 // The dialog opens only when a current activity is known.
                 if (currentActivity != null) {
-                    SystemCacheWarnDialog.show(currentActivity.u());
+                    SystemCacheWarnDialog.show(currentActivity.getSupportFragmentManager());
                 }
             });
         } else {
@@ -202,7 +206,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
      * All selected becomes none selected. None or partly selected becomes all selected. The
      * listener is told after the change.
      */
-    private void onHeaderClick(e.a.a.c_2 adapter, View v) {
+    private void onHeaderClick(FlexibleAdapter adapter, View v) {
         if (isAllSelected()) {
             deselectAll(adapter);
         } else {
@@ -217,7 +221,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
     /**
      * A masked header flips only its own flag, while an unmasked one clears every sub-item.
      */
-    private void deselectAll(e.a.a.c_2 adapter) {
+    private void deselectAll(FlexibleAdapter adapter) {
         if (maskSize > 0) {
             allSelected = false;
         } else {
@@ -232,7 +236,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
         }
     }
 
-    private void selectAll(e.a.a.c_2 adapter) {
+    private void selectAll(FlexibleAdapter adapter) {
         if (maskSize > 0) {
             allSelected = true;
         } else {
@@ -374,7 +378,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
     }
 
     @Override
-    public List<AppJunkSubItem> m() {
+    public List<AppJunkSubItem> getSubItems() {
         return subItems;
     }
 
@@ -383,7 +387,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
         this.expanded = expanded;
     }
 
-    static class HeaderViewHolder extends e.a.b.c_2 {
+    static class HeaderViewHolder extends ExpandableViewHolder {
         ImageView collapseIcon;
         ImageView tagIcon;
         TextView title;
@@ -397,7 +401,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
             this.enableExpanded = enable;
         }
 
-        HeaderViewHolder(View view, e.a.a.c_2 adapter) {
+        HeaderViewHolder(View view, FlexibleAdapter adapter) {
             super(view, adapter, true);
             title = view.findViewById(R.id.tv_title);
             collapseIcon = view.findViewById(R.id.btn_collapse);
@@ -408,35 +412,35 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
         }
 
         /**
-         * y returns enableExpanded, which the bind method sets to false while loading.
+         * isViewExpandableOnClick returns enableExpanded, which the bind method sets to false while loading.
          */
         @Override
-        protected boolean y() {
+        protected boolean isViewExpandableOnClick() {
             return enableExpanded;
         }
 
         @Override
-        protected void v(int position) {
-            super.v(position);
+        protected void expandView(int position) {
+            super.expandView(position);
         }
 
         @Override
-        protected void w(int position) {
-            super.w(position);
+        protected void collapseView(int position) {
+            super.collapseView(position);
         }
 
         @Override
-        protected boolean x() {
+        protected boolean isViewCollapsibleOnClick() {
             return true;
         }
 
         @Override
-        protected void A() {
-            super.A();
+        protected void toggleExpansion() {
+            super.toggleExpansion();
         }
 
         @Override
-        protected boolean z() {
+        protected boolean isViewCollapsibleOnLongClick() {
             return true;
         }
     }

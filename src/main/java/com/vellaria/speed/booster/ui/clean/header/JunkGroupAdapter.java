@@ -1,16 +1,16 @@
 package com.vellaria.speed.booster.ui.clean.header;
 
-import androidx.annotation.q0;
+import androidx.annotation.Nullable;
 
-import e.a.a.c_2;
+import eu.davidea.flexibleadapter.FlexibleAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class JunkGroupAdapter extends c_2<CleanHeaderItem> {
+public class JunkGroupAdapter extends FlexibleAdapter<CleanHeaderItem> {
 
     private List<CleanHeaderItem> groups;
-    public JunkGroupAdapter(@q0 List<CleanHeaderItem> items) {
+    public JunkGroupAdapter(@Nullable List<CleanHeaderItem> items) {
         super(items);
         // Keeps its own reference to the list it was built with. The path and size methods below
         // walk this list.
@@ -23,8 +23,8 @@ public class JunkGroupAdapter extends c_2<CleanHeaderItem> {
     }
 
     @Override
-    public void J4(@q0 List<CleanHeaderItem> items) {
-        super.J4(items);
+    public void updateDataSet(@Nullable List<CleanHeaderItem> items) {
+        super.updateDataSet(items);
     }
 
     public List<String> getSelectedFilePaths() {
@@ -33,7 +33,7 @@ public class JunkGroupAdapter extends c_2<CleanHeaderItem> {
         // returned, so the result can be partial.
         try {
             for (CleanHeaderItem item : groups) {
-                List<AppJunkSubItem> subItems = item.m();
+                List<AppJunkSubItem> subItems = item.getSubItems();
                 if (subItems != null) {
                     for (AppJunkSubItem subItem : subItems) {
                         if (subItem.isSelected()) {
@@ -66,15 +66,10 @@ public class JunkGroupAdapter extends c_2<CleanHeaderItem> {
     }
 
     public void setSelectionListener(JunkSelectionListener listener) {
-        // Only groups returned by U1() at call time get the listener. Groups added later need this
+        // Only groups returned by getCurrentItems() at call time get the listener. Groups added later need this
         // called again.
-        for (CleanHeaderItem item : U1()) {
+        for (CleanHeaderItem item : getCurrentItems()) {
             item.setListener(listener);
         }
-    }
-
-    @Override
-    public boolean Y2() {
-        return super.Y2();
     }
 }
