@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.vellaria.speed.booster.ui.cleanphoto.GridPhotoFragment.CleanPhotoCallback;
+import com.vellaria.speed.booster.ui.cleanphoto.ScreenshotFragment.CleanPhotoCallback;
 import com.vellaria.speed.booster.view.CustomTextView;
 import com.phone.fast.clean.zboost.R;
 import com.wang.avi.AVLoadingIndicatorView;
