@@ -15,7 +15,7 @@ import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.rx.event.AppEvent;
 import com.vellaria.speed.booster.rx.Live;
-import com.vellaria.speed.booster.rx.Transformers;
+import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 
@@ -61,7 +61,7 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         RxBus.getDefault().toObservable(AppEvent.class)
                 .compose(Live.bindLifecycle(this))
                 .filter(event -> event.type == 2)
-                .compose(Transformers.MainThreadTransformer.create())
+                .compose(MainThreadTransformer.create())
                 .subscribe(this::onCleanEvent);
     }
 
