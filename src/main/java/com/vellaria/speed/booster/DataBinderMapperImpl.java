@@ -24,6 +24,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.fragment_finish_page: return new FinishPageBinding(component, view);
             case R.layout.fragment_lottie_scanning: return new ScanningActivityBinding(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
+            case R.layout.fragment_scan_clean: return new ScanResultBinding(component, view);
+            case R.layout.fragment_large_files: return new CleanListBinding(component, view);
+            case R.layout.activity_clean_photo: return new CleanPhotoBindingImpl(component, view);
+            case R.layout.fragment_similar_photo: return new FragmentSimilarPhotoBinding(component, view);
+            case R.layout.fragment_grid_photo: return new FragmentGridPhotoBindingImpl(component, view);
+            case R.layout.item_grid_photo: return new ItemGridPhotoBindingImpl(component, view);
+            case R.layout.fragment_photo_browser: return new PhotoBrowserBindingImpl(component, view);
+            case R.layout.dialog_delete_photo: return new CleanPhotoContentBinding(component, view);
+            case R.layout.item_photo_image: return new IconBindingImpl(component, view);
         }
         return null;
     }

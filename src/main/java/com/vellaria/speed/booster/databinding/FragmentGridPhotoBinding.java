@@ -81,7 +81,7 @@ public abstract class FragmentGridPhotoBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent the root is neither attached nor given parent layout params; the caller must
     // add it to a container itself.
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_grid_photo, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_grid_photo, null, false, component);
   }
 
   @NonNull
@@ -94,7 +94,7 @@ public abstract class FragmentGridPhotoBinding extends ViewDataBinding {
   @NonNull
   public static FragmentGridPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.fragment_grid_photo, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_grid_photo, root, attachToRoot, component);
   }
 
   public static FragmentGridPhotoBinding bind(@NonNull View view) {

@@ -64,7 +64,7 @@ public abstract class ItemGridPhotoBinding extends ViewDataBinding {
   @NonNull
   public static ItemGridPhotoBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemGridPhotoBinding)inflate(inflater, R.layout.item_grid_photo, root, attachToRoot, component
+    return (ItemGridPhotoBinding)inflateInternal(inflater, R.layout.item_grid_photo, root, attachToRoot, component
         );
   }
 
@@ -73,7 +73,7 @@ public abstract class ItemGridPhotoBinding extends ViewDataBinding {
   public static ItemGridPhotoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the cell gets no layout params from a parent.
-    return (ItemGridPhotoBinding)inflate(inflater, R.layout.item_grid_photo, null, false, component
+    return (ItemGridPhotoBinding)inflateInternal(inflater, R.layout.item_grid_photo, null, false, component
         );
   }
 
