@@ -2,23 +2,23 @@ package com.vellaria.speed.booster.ui.clean;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Assigns the field-injected viewModelFactory. The field is package-private, so this class, in the
  * same package, can set it directly.
  */
-public final class LargeFilesFragmentMembersInjector implements g_2<LargeFilesFragment> {
-  private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class LargeFilesFragmentMembersInjector implements MembersInjector<LargeFilesFragment> {
+  private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-  public LargeFilesFragmentMembersInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public LargeFilesFragmentMembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     this.viewModelFactoryProvider = viewModelFactoryProvider;
   }
 
-  public static g_2<LargeFilesFragment> create(
-      c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+  public static MembersInjector<LargeFilesFragment> create(
+      Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
     return new LargeFilesFragmentMembersInjector(viewModelFactoryProvider);
   }
 

@@ -38,6 +38,7 @@ public class ScreenshotFragment extends BaseFragment {
 
     private FragmentGridPhotoBinding binding;
     private final PhotoAdapter adapter = new PhotoAdapter();
+    private List<MediaInfoModel> photos = new ArrayList<>();
 
     public static ScreenshotFragment newInstance() {
         return new ScreenshotFragment();
@@ -53,7 +54,7 @@ public class ScreenshotFragment extends BaseFragment {
             @Override
             public void onCheckAllClick() {
                 boolean all = selected().size() < adapter.getItemCount();
-                for (MediaInfoModel photo : adapter.items) {
+                for (MediaInfoModel photo : photos) {
                     photo.setSelected(all);
                 }
                 adapter.notifyDataSetChanged();
@@ -79,20 +80,19 @@ public class ScreenshotFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         CleanPhotoActivity activity = (CleanPhotoActivity) getActivity();
         ViewModelProviders.of(activity, activity.viewModelFactory).get(CleanPhotoViewModel.class)
-                .getScreenshots().observe(getViewLifecycleOwner(), photos -> {
+                .getScreenshots().observe(getViewLifecycleOwner(), list -> {
                     binding.indicator.setVisibility(View.GONE);
-                    adapter.setItems(photos);
+                    photos = list;
+                    adapter.setItems(list);
                     updateCheckAll();
                 });
     }
 
     private List<MediaInfoModel> selected() {
         List<MediaInfoModel> list = new ArrayList<>();
-        if (adapter.items != null) {
-            for (MediaInfoModel photo : adapter.items) {
-                if (photo.isSelected()) {
-                    list.add(photo);
-                }
+        for (MediaInfoModel photo : photos) {
+            if (photo.isSelected()) {
+                list.add(photo);
             }
         }
         return list;

@@ -44,7 +44,7 @@ public class ConfirmDeleteDialog extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setMessage(getString(R.string.confirm_delete_files, files.size(), Formatter.formatFileSize(getContext(), size)))
                 .setNegativeButton(android.R.string.cancel, null)
-                .setPositiveButton(R.string.delete, (d, which) -> listener.onConfirm(files))
+                .setPositiveButton(R.string.ok, (d, which) -> listener.onConfirm(files))
                 .create();
     }
 }

@@ -147,7 +147,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
 
 
     @Override
-    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, CleanHeaderItem.HeaderViewHolder holder, int position, List payloads) {
+    public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, CleanHeaderItem.HeaderViewHolder holder, int position, List<Object> payloads) {
         holder.divider.setVisibility(lastItem ? View.INVISIBLE : View.VISIBLE);
         // A masked header shows its own icon. Otherwise the collapse arrow is shown, turned 180
         // degrees when expanded.
