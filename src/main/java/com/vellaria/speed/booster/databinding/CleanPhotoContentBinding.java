@@ -34,7 +34,7 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
     }
 
     /**
-     * -1 marks every bit dirty until the constructor's call to W() narrows it to 0x2.
+     * -1 marks every bit dirty until the constructor's call to invalidateAll() narrows it to 0x2.
      */
     private long mDirtyFlags = -1L;
     // views
