@@ -93,6 +93,17 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        viewModels.put(com.vellaria.speed.booster.ui.clean.CleanViewModel.class, com.vellaria.speed.booster.ui.clean.CleanViewModelFactory.create(appProvider, installedAppRepositoryProvider, cacheScanUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel_Factory.create(appProvider, appExecutorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanActivity.class, com.vellaria.speed.booster.ui.clean.CleanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanScanFragment.class, com.vellaria.speed.booster.ui.clean.CleanScanFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanOptimizeFragment.class, com.vellaria.speed.booster.ui.clean.CleanOptimizeFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.LargeFileActivity.class, com.vellaria.speed.booster.ui.clean.LargeFileActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.LargeFilesFragment.class, com.vellaria.speed.booster.ui.clean.LargeFilesFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity_MembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment.class, com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog.class, com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivity.class, com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivityMembersInjector.create(fragmentInjectorProvider));
     }
 
     @SuppressWarnings("unchecked")
