@@ -49,6 +49,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_function_tool_small: return new ItemFunctionToolSmallBinding(component, view);
             case R.layout.item_main_ad_wall: return new NativeAdBinding2(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
+            case R.layout.fragment_scan_clean: return new ScanResultBinding(component, view);
+            case R.layout.fragment_large_files: return new CleanListBinding(component, view);
+            case R.layout.activity_clean_photo: return new CleanPhotoBindingImpl(component, view);
+            case R.layout.fragment_similar_photo: return new FragmentSimilarPhotoBinding(component, view);
+            case R.layout.fragment_grid_photo: return new FragmentGridPhotoBindingImpl(component, view);
+            case R.layout.item_grid_photo: return new ItemGridPhotoBindingImpl(component, view);
+            case R.layout.fragment_photo_browser: return new PhotoBrowserBindingImpl(component, view);
+            case R.layout.dialog_delete_photo: return new CleanPhotoContentBinding(component, view);
+            case R.layout.item_photo_image: return new IconBindingImpl(component, view);
             case R.layout.fragment_scan_memory: return new RamUsageBinding(component, view);
             case R.layout.item_app_memory_info: return new AppMemoryInfoBindingImpl(component, view);
             case R.layout.fragment_scan_cpu: return new CpuInfoBinding(component, view);
