@@ -17,6 +17,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_app_lock_main: return new ToolbarPageBinding(component, view);
+            case R.layout.fragment_app_locker: return new LockBindingImpl(component, view);
+            case R.layout.fragment_security_question: return new FragmentSecurityQuestionBindingImpl(component, view);
         }
         return null;
     }

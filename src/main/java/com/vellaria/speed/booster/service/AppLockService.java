@@ -25,11 +25,9 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import b.j.q.i_2;
+import androidx.core.util.ObjectsCompat;
 
-import c.h.a.h_2;
-
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.ui.applock.AppLockerActivity;
 import com.vellaria.speed.booster.ui.applock.AppLockSession;
@@ -38,10 +36,13 @@ import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.util.StringUtils;
 import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.speed.booster.rx.RxSchedulers;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.b0;
-import f.a.u0.c_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,8 +65,8 @@ public class AppLockService extends Service{
     private UsageEvents.Event usageEvent;
     private UsageStatsManager usageStatsManager;
 
-    private c_2 lockCheckSubscription;
-    private c_2 screenSubscription;
+    private Disposable lockCheckSubscription;
+    private Disposable screenSubscription;
 
     private String lastPackage = "";
     private String currentPackage = "";
@@ -200,7 +201,7 @@ public class AppLockService extends Service{
      */
     private void restartMonitoring() {
         disposeSubscriptions();
-        f.a.e1.b_2.c().e(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             startScreenMonitoring();
         }) ;
     }
@@ -236,7 +237,7 @@ public class AppLockService extends Service{
         // Starts 300 ms after subscribing, then ticks every 100 ms. take(20) caps the run at 20
         // ticks, so the last recheck is at most 300 + 19 × 100 = 2200 ms after launch. takeWhile
         // ends the run at the first tick where shouldLock is false.
-        lockCheckSubscription = b0.interval(300, 100, TimeUnit.MILLISECONDS, f.a.s0.d.a_2.b())
+        lockCheckSubscription = Observable.interval(300, 100, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .take(20)
                 .takeWhile(aLong -> {
                     return shouldLock(aLong);
@@ -351,7 +352,7 @@ public class AppLockService extends Service{
                 // builds the chain again.
                 case Intent.ACTION_SCREEN_OFF:
                     disposeSubscriptions();
-                    f.a.e1.b_2.c().e(() -> {
+                    Schedulers.io().scheduleDirect(() -> {
                         AppSettings.clearPackagesDetail();
                     }) ;
 
@@ -402,7 +403,7 @@ public class AppLockService extends Service{
 
     private void showLockScreen(Long aLong) throws Exception {
         try {
-            AppLockerActivity.showLocker(getApplicationContext(), currentPackage, true);
+            AppLockerActivity.start(getApplicationContext(), currentPackage, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -415,15 +416,15 @@ public class AppLockService extends Service{
             return;
         }
         // Polling is skipped while a lock session is active and its locker is already on screen.
-        screenSubscription= b0.interval(200, 200, TimeUnit.MICROSECONDS, f.a.s0.d.a_2.b())
+        screenSubscription= Observable.interval(200, 200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(l -> {
                     return !AppLockSession.isLocking || !AppLockSession.isLockerShown;
                 })
                 .filter(aLong -> {
-                    // Defaults to true, so if e0.i() throws, the tick is still let through.
+                    // Defaults to true, so if isScreenLock() throws, the tick is still let through.
                     boolean b=true;
                     try {
-                        b=!e0.i();
+                        b=!ScreenUtils.isScreenLock();
                     }catch (Exception e) {}
 
                     return b;
@@ -441,7 +442,7 @@ public class AppLockService extends Service{
 
                 .filter(pkg -> !AppSettings.isPackageOptimizedRecently(pkg))
                 .filter(AppSettings::isPackageSelected)
-                .compose(h_2.b())
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(app -> {
                     setCurrentPackage(app);
                 }, e -> {
@@ -504,9 +505,9 @@ public class AppLockService extends Service{
         // Rejects empty names, this app's own package, and the package handled last.
         return
                 // 不是本包名
-                !i_2.a(pkgName, getPackageName()) &&
+                !ObjectsCompat.equals(pkgName, getPackageName()) &&
                         // 系统发过来的包名不为空
-                        !TextUtils.isEmpty(pkgName) && !i_2.a(pkgName, lastPackage);
+                        !TextUtils.isEmpty(pkgName) && !ObjectsCompat.equals(pkgName, lastPackage);
     }
 
 

@@ -11,10 +11,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.j.q.i_2;
+import androidx.core.util.ObjectsCompat;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.model.AppItem;
 import com.phone.fast.clean.zboost.R;
@@ -96,12 +96,12 @@ public class AppListAdapter extends ArrayAdapter<AppItem> {
                 // The load is skipped when the icon view's tag already holds this package. The tag
                 // is written only after the load call, so a failed lookup is retried on the next
                 // bind.
-                if(!i_2.a(holder.iconView.getTag(R.id.app_icon_id), appItem.packageName)){
+                if(!ObjectsCompat.equals(holder.iconView.getTag(R.id.app_icon_id), appItem.packageName)){
                     ApplicationInfo appInfo = packageManager.getApplicationInfo(appItem.packageName, PackageManager.GET_META_DATA);
-                    f_2.D(context)
-                            .n(appInfo)
-                            .a(h_2.n1(android.R.drawable.sym_def_app_icon))
-                            .k1(holder.iconView);
+                    Glide.with(context)
+                            .load(appInfo)
+                            .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                            .into(holder.iconView);
                     holder.iconView.setTag(R.id.app_icon_id, appItem.packageName);
                 }
 

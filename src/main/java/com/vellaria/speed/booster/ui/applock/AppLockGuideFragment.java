@@ -9,9 +9,9 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.annotation.q0;
-import androidx.lifecycle.e0;
-import androidx.lifecycle.f0;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.callback.AppLockListener;
@@ -19,7 +19,7 @@ import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.phone.fast.clean.zboost.R;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.Locale;
 
@@ -41,15 +41,15 @@ public class AppLockGuideFragment extends BaseFragment implements AppLockListene
 
     private TextView worriedText;
 
-    @a_2
-    e0.b_2 viewModelFactory;
+    @Inject
+    ViewModelProvider.Factory viewModelFactory;
 
     private View loadingView;
 
     private AppLockViewModel viewModel;
 
     @Override
-    @q0
+    @Nullable
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
 
@@ -67,7 +67,7 @@ public class AppLockGuideFragment extends BaseFragment implements AppLockListene
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Uses the injected factory, so viewModelFactory must be injected before this point.
-        viewModel = f0.b(this, viewModelFactory).a(AppLockViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(AppLockViewModel.class);
         context = getActivity();
 
         adapter = new AppListAdapter(context, R.layout.app_item);
@@ -85,7 +85,7 @@ public class AppLockGuideFragment extends BaseFragment implements AppLockListene
 
         // Items arrive one at a time and each is appended, so the list grows as the use case
         // emits.
-        viewModel.getAppModel().j(this, appItem -> addAppItem(appItem));
+        viewModel.getAppModel().observe(this, appItem -> addAppItem(appItem));
         viewModel.loadAppModel();
 
     }

@@ -1,32 +1,32 @@
 package com.vellaria.speed.booster.ui.applock;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Sets viewModelFactory, which onActivityCreated needs before it builds the ViewModel. The field
  * must stay non-private.
  */
-public final class AppLockGuideFragment_MembersInjector implements g_2<AppLockGuideFragment> {
+public final class AppLockGuideFragment_MembersInjector implements MembersInjector<AppLockGuideFragment> {
 
-    private final c_2<e0.b_2> viewModelFactoryProvider;
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
 
-    public AppLockGuideFragment_MembersInjector(c_2<e0.b_2> viewModelFactoryProvider) {
+    public AppLockGuideFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
 
     }
 
-    public static g_2<AppLockGuideFragment> create(c_2<e0.b_2> viewModelFactoryProvider) {
+    public static MembersInjector<AppLockGuideFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new AppLockGuideFragment_MembersInjector(viewModelFactoryProvider);
     }
 
 
 
-    public static void injectViewModelFactory(AppLockGuideFragment instance, e0.b_2 viewModelFactory) {
+    public static void injectViewModelFactory(AppLockGuideFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

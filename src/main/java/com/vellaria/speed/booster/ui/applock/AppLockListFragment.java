@@ -22,7 +22,7 @@ import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.phone.fast.clean.zboost.R;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AppLockListFragment extends BaseFragment implements AppLockListener
 
     private AppLockListViewModel viewModel;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private AppLockMainActivity activity;
@@ -96,13 +96,13 @@ public class AppLockListFragment extends BaseFragment implements AppLockListener
                 }
                 // The choice is written to AppSettings at once, so it persists even if the list is
                 // never refreshed.
-                if (item.selected) {
+                if (item.locked) {
                     //remove
-                    item.selected = false;
+                    item.locked = false;
                     AppSettings.removeSelectedPackage(item.packageName);
                 } else {
                     //add
-                    item.selected = true;
+                    item.locked = true;
                     AppSettings.addSelectedPackage(item.packageName);
                 }
 

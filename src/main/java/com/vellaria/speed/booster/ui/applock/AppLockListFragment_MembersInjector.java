@@ -2,18 +2,18 @@ package com.vellaria.speed.booster.ui.applock;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import d.g_2;
+import dagger.MembersInjector;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
-public final class AppLockListFragment_MembersInjector implements g_2<AppLockListFragment> {
-    private final c_2<ViewModelProvider.Factory> viewModelFactoryProvider;
+public final class AppLockListFragment_MembersInjector implements MembersInjector<AppLockListFragment> {
+    private final Provider<ViewModelProvider.Factory> viewModelFactoryProvider;
 
-    public AppLockListFragment_MembersInjector(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public AppLockListFragment_MembersInjector(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static g_2<AppLockListFragment> create(c_2<ViewModelProvider.Factory> viewModelFactoryProvider) {
+    public static MembersInjector<AppLockListFragment> create(Provider<ViewModelProvider.Factory> viewModelFactoryProvider) {
         return new AppLockListFragment_MembersInjector(viewModelFactoryProvider);
     }
 

@@ -1,10 +1,10 @@
 package com.vellaria.speed.booster.ui.applock;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.c0;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppSettings;
@@ -12,9 +12,9 @@ import com.vellaria.speed.booster.apps.AppLockListUseCase;
 import com.vellaria.speed.booster.model.AppItem;
 import com.phone.fast.clean.zboost.R;
 
-import f.a.a1.e_2;
+import io.reactivex.observers.DisposableObserver;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -24,14 +24,14 @@ import java.util.List;
  * Holds the raw app list and exposes it regrouped into a Locked section and an A–Z section, each
  * with a header row.
  */
-public class AppLockListViewModel extends b_2{
+public class AppLockListViewModel extends AndroidViewModel{
 
-    private v<List<AppItem>> appModels = new v<>();
+    private MutableLiveData<List<AppItem>> appModels = new MutableLiveData<>();
 
     private AppLockListUseCase useCase;
 
-    @a_2
-    public AppLockListViewModel(@o0 App application, AppLockListUseCase useCase) {
+    @Inject
+    public AppLockListViewModel(@NonNull App application, AppLockListUseCase useCase) {
         super(application);
         this.useCase = useCase;
     }
@@ -77,10 +77,12 @@ public class AppLockListViewModel extends b_2{
         if(unlockedItems.size() > 0){
             result.add(new AppItem(getApplication().getString(R.string.section_title_az)));
             Collections.sort(unlockedItems);
-            // There is no single-item case here. With one unlocked app, that app gets 1 and then
-            // 2, and ends as 2.
-            unlockedItems.get(0).roundPosition = 1;
-            unlockedItems.get(unlockedItems.size() - 1).roundPosition = 2;
+            if(unlockedItems.size() == 1){
+                unlockedItems.get(0).roundPosition = 3;
+            }else {
+                unlockedItems.get(0).roundPosition = 1;
+                unlockedItems.get(unlockedItems.size() - 1).roundPosition = 2;
+            }
             result.addAll(unlockedItems);
         }
 
@@ -91,15 +93,15 @@ public class AppLockListViewModel extends b_2{
      * Transform AppLIst to list of section item
      */
     public LiveData<List<AppItem>> getSectionedModels(){
-        return c0.b(appModels, appItems -> buildSections(appItems));
+        return Transformations.map(appModels, appItems -> buildSections(appItems));
     }
 
     public void loadApps(){
-        useCase.execute(new e_2<List<AppItem>>(){
+        useCase.execute(new DisposableObserver<List<AppItem>>(){
 
             @Override
             public void onNext(List<AppItem> o) {
-                appModels.q(o);
+                appModels.setValue(o);
             }
 
             @Override

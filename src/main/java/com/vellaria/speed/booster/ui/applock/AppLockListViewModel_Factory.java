@@ -3,24 +3,24 @@ package com.vellaria.speed.booster.ui.applock;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.AppLockListUseCase;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppLockListViewModel on every get(); no instance is kept here.
  */
-public final class AppLockListViewModel_Factory implements e_2<AppLockListViewModel> {
+public final class AppLockListViewModel_Factory implements Factory<AppLockListViewModel> {
 
-    private final c_2<App> appProvider;
-    private final c_2<AppLockListUseCase> useCaseProvider;
+    private final Provider<App> appProvider;
+    private final Provider<AppLockListUseCase> useCaseProvider;
 
-    public AppLockListViewModel_Factory(c_2<App> appProvider, c_2<AppLockListUseCase> useCaseProvider) {
+    public AppLockListViewModel_Factory(Provider<App> appProvider, Provider<AppLockListUseCase> useCaseProvider) {
         this.appProvider = appProvider;
         this.useCaseProvider = useCaseProvider;
     }
 
-    public static AppLockListViewModel_Factory create(c_2<App> appProvider, c_2<AppLockListUseCase> useCaseProvider) {
+    public static AppLockListViewModel_Factory create(Provider<App> appProvider, Provider<AppLockListUseCase> useCaseProvider) {
         return new AppLockListViewModel_Factory(appProvider, useCaseProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AppLockListViewModel_Factory implements e_2<AppLockListViewMo
         return new AppLockListViewModel(application, useCase);
     }
 
-    public static AppLockListViewModel provideInstance(c_2<App> appProvider, c_2<AppLockListUseCase> useCaseProvider) {
+    public static AppLockListViewModel provideInstance(Provider<App> appProvider, Provider<AppLockListUseCase> useCaseProvider) {
         // Reads both providers again on each call, so every ViewModel gets whatever they currently
         // supply.
         return new AppLockListViewModel(appProvider.get(), useCaseProvider.get());

@@ -135,19 +135,19 @@ public class AppLockPasswordFragment extends BaseFragment {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.context = getActivity();
-        lock9View.l(null, null);
-        lock9View.setCallBack(new Lock9View.b_2() {
+        lock9View.init(null, null);
+        lock9View.setCallBack(new Lock9View.CallBack() {
 
             @Override
-            public void a(String password) {
+            public void onFinish(String password) {
                 if (StringUtils.isEmpty(password) || inputLocked) {
-                    lock9View.h(false);
+                    lock9View.showError(false);
                     return;
                 }
                 // Patterns shorter than 4 points are rejected, and any stored first entry is kept.
                 if (password.length() < 4) {
                     showTip(getString(R.string.pswd_valid_note), true, true);
-                    lock9View.h(false);
+                    lock9View.showError(false);
                     return;
                 }
                 String curPwd = password;
@@ -162,7 +162,7 @@ public class AppLockPasswordFragment extends BaseFragment {
                     resetButton.setEnabled(true);
                     typeButton.setVisibility(View.GONE);
                     typeButton.setEnabled(false);
-                    lock9View.h(false);
+                    lock9View.showError(false);
 
 
                 } else {
@@ -177,7 +177,7 @@ public class AppLockPasswordFragment extends BaseFragment {
                         finishWithAnimation();
                     } else {
                         showTip(getString(R.string.donot_match_note), true, true);
-                        lock9View.h(true);
+                        lock9View.showError(true);
                     }
 
                 }

@@ -185,26 +185,26 @@ public class AppLockSetPasswordFragment extends BaseFragment {
      */
     private void setupLock9View() {
         if (themeId == 0) {
-            lock9View.l(null, null);
+            lock9View.init(null, null);
         } else {
             BitmapDrawable node = new BitmapDrawable(ThemeBitmapUtils.getThemeBitmap(type, themeId, "node", false));
             BitmapDrawable nodeActive = new BitmapDrawable(ThemeBitmapUtils.getThemeBitmap(type, themeId, "node",
                     true));
-            lock9View.l(node, nodeActive);
+            lock9View.init(node, nodeActive);
         }
-        // themeId indexes LOCK_LINE_COLORS, so it must be a valid index into that array.
-        lock9View.setLineColor(AppLockColors.LOCK_LINE_COLORS[themeId]);
+        // themeId indexes LINE_COLORS, so it must be a valid index into that array.
+        lock9View.setLineColor(AppLockColors.LINE_COLORS[themeId]);
         if (AppSettings.isHidePathEnabled()) {
             // 0xffffff has no alpha byte, so as an ARGB color it is fully transparent.
             lock9View.setLineColor(0xffffff);
         }
         lock9View.setVibrateState(AppSettings.isVibrateEnabled());
-        lock9View.setCallBack(new Lock9View.b_2() {
+        lock9View.setCallBack(new Lock9View.CallBack() {
             @Override
-            public void a(String inputPassword) {
+            public void onFinish(String inputPassword) {
                 // Input is dropped while a restore tip is pending.
                 if (StringUtils.isEmpty(inputPassword) || (isTipLocked)) {
-                    lock9View.h(false);
+                    lock9View.showError(false);
                     return; // do nothing
                 }
 
@@ -212,7 +212,7 @@ public class AppLockSetPasswordFragment extends BaseFragment {
                 // kept.
                 if (inputPassword.length() < 4) {
                     showTipWithRestore(getString(R.string.pswd_valid_note), true, true);
-                    lock9View.h(false);
+                    lock9View.showError(false);
                 } else {
                     if (StringUtils.isEmpty(password)) {
                         password = inputPassword;
@@ -221,7 +221,7 @@ public class AppLockSetPasswordFragment extends BaseFragment {
                         resetButton.setEnabled(true);
                         typeButton.setVisibility(View.GONE);
                         typeButton.setEnabled(false);
-                        lock9View.h(false);
+                        lock9View.showError(false);
                     } else {
                         if (password.equals(inputPassword)) {
                             showTipWithRestore(getString(R.string.set_success), false, false);
@@ -229,7 +229,7 @@ public class AppLockSetPasswordFragment extends BaseFragment {
                             savePasswordAndFinish();
                         } else {
                             showTipWithRestore(getString(R.string.donot_match_note), true, true);
-                            lock9View.h(true);
+                            lock9View.showError(true);
                         }
                     }
                 }
@@ -333,10 +333,10 @@ public class AppLockSetPasswordFragment extends BaseFragment {
             // Arguments override the stored type and theme, and a missing key falls back to the
             // stored value.
             type = bundle.getInt("type", AppSettings.getPasswordType());
-            themeId = bundle.getInt("themeId", AppSettings.getZero());
+            themeId = bundle.getInt("themeId", AppSettings.getTheme());
         } else {
             type = AppSettings.getPasswordType();
-            themeId = AppSettings.getZero();
+            themeId = AppSettings.getTheme();
         }
 
         return rootView;

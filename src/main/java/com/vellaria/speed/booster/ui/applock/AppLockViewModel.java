@@ -1,29 +1,29 @@
 package com.vellaria.speed.booster.ui.applock;
 
-import androidx.annotation.o0;
+import androidx.annotation.NonNull;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.b_2;
-import androidx.lifecycle.v;
+import androidx.lifecycle.MutableLiveData;
 
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.LauncherAppsUseCase;
 import com.vellaria.speed.booster.model.AppItem;
 
-import f.a.a1.e_2;
+import io.reactivex.observers.DisposableObserver;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 /**
  * Emits apps one AppItem at a time through getAppModel().
  */
-public class AppLockViewModel extends b_2{
+public class AppLockViewModel extends AndroidViewModel{
 
-    private v<AppItem> selectedAppModel = new v<>();
+    private MutableLiveData<AppItem> selectedAppModel = new MutableLiveData<>();
 
     private LauncherAppsUseCase useCase;
 
-    @a_2
-    public AppLockViewModel(@o0 App application, LauncherAppsUseCase appUseCase) {
+    @Inject
+    public AppLockViewModel(@NonNull App application, LauncherAppsUseCase appUseCase) {
         super(application);
         this.useCase = appUseCase;
     }
@@ -33,7 +33,7 @@ public class AppLockViewModel extends b_2{
     }
 
     public void loadAppModel(){
-        useCase.execute(new e_2<AppItem>() {
+        useCase.execute(new DisposableObserver<AppItem>() {
             @Override
             public void onNext(AppItem o) {
 
@@ -41,7 +41,7 @@ public class AppLockViewModel extends b_2{
                 o.roundPosition = 4;
                 // Each app replaces the single held value; the list is built up by the observer,
                 // not here.
-                selectedAppModel.q(o);
+                selectedAppModel.setValue(o);
 
             }
 

@@ -3,24 +3,24 @@ package com.vellaria.speed.booster.ui.applock;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.apps.LauncherAppsUseCase;
 
-import d.l.e_2;
+import dagger.internal.Factory;
 
-import g.a.c_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new AppLockViewModel on every get(); no instance is kept here.
  */
-public final class AppLockViewModel_Factory implements e_2<AppLockViewModel> {
+public final class AppLockViewModel_Factory implements Factory<AppLockViewModel> {
 
-    private final c_2<App> appProvider;
-    private final c_2<LauncherAppsUseCase> appUseCaseProvider;
+    private final Provider<App> appProvider;
+    private final Provider<LauncherAppsUseCase> appUseCaseProvider;
 
-    public AppLockViewModel_Factory(c_2<App> appProvider, c_2<LauncherAppsUseCase> appUseCaseProvider) {
+    public AppLockViewModel_Factory(Provider<App> appProvider, Provider<LauncherAppsUseCase> appUseCaseProvider) {
         this.appProvider = appProvider;
         this.appUseCaseProvider = appUseCaseProvider;
     }
 
-    public static AppLockViewModel_Factory create(c_2<App> appProvider, c_2<LauncherAppsUseCase> appUseCaseProvider) {
+    public static AppLockViewModel_Factory create(Provider<App> appProvider, Provider<LauncherAppsUseCase> appUseCaseProvider) {
         return new AppLockViewModel_Factory(appProvider, appUseCaseProvider);
     }
 
@@ -28,7 +28,7 @@ public final class AppLockViewModel_Factory implements e_2<AppLockViewModel> {
         return new AppLockViewModel(application, appUseCase);
     }
 
-    public static AppLockViewModel provideInstance(c_2<App> appProvider, c_2<LauncherAppsUseCase> appUseCaseProvider) {
+    public static AppLockViewModel provideInstance(Provider<App> appProvider, Provider<LauncherAppsUseCase> appUseCaseProvider) {
         // Reads both providers again on each call, so every ViewModel gets whatever they currently
         // supply.
         return new AppLockViewModel(appProvider.get(), appUseCaseProvider.get());

@@ -16,15 +16,17 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.o0;
-import androidx.annotation.q0;
-import androidx.core.graphics.drawable.c_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
+import com.bumptech.glide.Glide;
 
-import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.StringUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.view.NativeView;
 import com.vellaria.speed.booster.AppLockColors;
@@ -41,7 +43,6 @@ import com.vellaria.speed.booster.util.ThreadUtils;
 import com.vellaria.speed.booster.view.applock.AppLockNumberTotalView;
 import com.phone.fast.clean.zboost.R;
 
-import k.b.a.e_2;
 
 /**
  * Lock screen for one app package. It unlocks only when the entered pattern or number equals the
@@ -72,24 +73,23 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
     }
 
     @Override
-    public void onCreate(@q0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
             packageName = getArguments().getString(ARGS_KEY);
         }
         // Without a package name there is nothing to unlock, so the host activity is closed.
-        if (j0.e(packageName)) {
+        if (StringUtils.isEmpty(packageName)) {
             getActivity().finish();
         }
     }
 
     @Override
-    @q0
-    @e_2
-    public View onCreateView(@o0 LayoutInflater inflater, @q0 @e_2 ViewGroup container,
-                             @q0 @e_2 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
+                             @Nullable Bundle savedInstanceState) {
         // The cast ties this fragment to the binding class generated for fragment_app_locker.
-        binding = (AbstractLockBinding) androidx.databinding.l.j(inflater, R.layout.fragment_app_locker, container, false);
+        binding = (AbstractLockBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_app_locker, container, false);
 
         return binding.getRoot();
     }
@@ -119,7 +119,7 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
     }
 
     @Override
-    public void onViewCreated(@o0 View view, @q0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
         binding.dateText.setText(DateFormatter.format(System.currentTimeMillis(), "EEEE,  MMMdd"));
@@ -129,19 +129,19 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
             @Override
             public void onFirstShowAd() {
                 binding.nativeView.setVisibility(View.VISIBLE);
-                androidx.core.view.q0.f(binding.nativeView).x(0)
-                        .q(600)
-                        .w();
+                ViewCompat.animate(binding.nativeView).translationX(0)
+                        .setDuration(600)
+                        .start();
             }
         });
 
         // layout for small screen
-        if(e0.c() < 960){
+        if(ScreenUtils.getScreenHeight() < 960){
             // Only the width and top margin change. The cast requires the ad view's parent to be a
             // RelativeLayout.
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)binding.nativeView.getLayoutParams();
-            layoutParams.width = h0.b(260);
-            layoutParams.topMargin = h0.b(64);
+            layoutParams.width = SizeUtils.dp2px(260);
+            layoutParams.topMargin = SizeUtils.dp2px(64);
             binding.nativeView.setLayoutParams(layoutParams);
         }
 
@@ -168,7 +168,7 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
     }
 
     @Override
-    public void onActivityCreated(@q0 Bundle savedInstanceState) {
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
         try {
@@ -176,9 +176,9 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
             // shows, without the app icon.
             ApplicationInfo appInfo = getContext().getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             if(appInfo != null){
-                f_2.F(this)
-                        .n(appInfo)
-                        .k1(binding.appIcon);
+                Glide.with(this)
+                        .load(appInfo)
+                        .into(binding.appIcon);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -187,7 +187,7 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
 
         // lineColorIndex indexes AppLockColors.LINE_COLORS, so the stored value must stay within
         // that array.
-        lineColorIndex = AppSettings.getZero();
+        lineColorIndex = AppSettings.getTheme();
 
         lockType = AppSettings.getPasswordType();
 
@@ -219,7 +219,7 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
         // mutate() gives this drawable its own state, so tinting it does not recolor other uses of
         // lock_icon_64.
         Drawable lockIcon = getResources().getDrawable(R.drawable.lock_icon_64).mutate();
-        c_2.n(lockIcon, color);
+        DrawableCompat.setTint(lockIcon, color);
         binding.lockIcon.setImageDrawable(lockIcon);
         binding.titleText.setTextColor(color);
         binding.hintText.setTextColor(color);
@@ -240,9 +240,9 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
 
     private void unlock(){
         AppSettings.recordPackageDetail(packageName);
-        finishUnlock();
+        closePage();
         // The session flag is cleared last, after the package is recorded and the unlock finished.
-        AppLockSession.isLockShowing = false;
+        AppLockSession.isLocking = false;
     }
 
     private void checkNumberPassword(String pass){

@@ -10,9 +10,9 @@ import android.content.pm.ResolveInfo;
 import android.os.Build;
 import android.provider.Settings;
 
-import b.j.q.i_2;
+import androidx.core.util.ObjectsCompat;
 
-import com.blankj.utilcode.util.o0;
+import com.blankj.utilcode.util.Utils;
 
 import java.util.List;
 
@@ -56,14 +56,14 @@ public final class AppUsageUtils {
         // On API levels above 21, usage stats are read only when the device has a usage access
         // settings screen; without one, an empty string is returned.
         if (Build.VERSION.SDK_INT > 21) {
-            PackageManager PM = o0.c().getPackageManager();
+            PackageManager PM = Utils.getApp().getPackageManager();
             Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
             List<ResolveInfo> list = PM.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
             if (list.size() <= 0) {
                 return "";
             }
             try {
-                UsageStatsManager mUsageStatsManager = (UsageStatsManager) o0.c().getSystemService(Context.USAGE_STATS_SERVICE);
+                UsageStatsManager mUsageStatsManager = (UsageStatsManager) Utils.getApp().getSystemService(Context.USAGE_STATS_SERVICE);
 
                 List<UsageStats> stats = null;
                 if (mUsageStatsManager != null) {
@@ -104,7 +104,7 @@ public final class AppUsageUtils {
         }
 
         // The result of getForegroundPackage may be null or empty.
-        return i_2.a(packageName,
+        return ObjectsCompat.equals(packageName,
                 getForegroundPackage(activity, activity.getPackageName()));
     }
 

@@ -18,9 +18,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.core.view.q0;
+import androidx.core.view.ViewCompat;
 
-import c.c.a.f_2;
+import com.bumptech.glide.Glide;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.view.NativeView;
@@ -116,8 +116,8 @@ public class AppLockView extends FrameLayout {
         animation.setRepeatCount(Integer.MAX_VALUE);
         animation.setRepeatMode(Animation.REVERSE);
         tipText.startAnimation(animation);
-        lockView.l(null, null);
-        lockView.setLineColor(AppLockColors.lineColors[colorIndex]);
+        lockView.init(null, null);
+        lockView.setLineColor(AppLockColors.LINE_COLORS[colorIndex]);
         // This must come after the line above so that it overrides the theme colour. As an ARGB
         // int, 0xFFFFFF has alpha 0, so the drawn path is invisible.
         if (AppSettings.isHidePathEnabled()) {
@@ -157,15 +157,15 @@ public class AppLockView extends FrameLayout {
             @Override
             public void onFirstShowAd() {
                 adView.setVisibility(VISIBLE);
-                q0.f(adView).x(0f).q(600).w();
+                ViewCompat.animate(adView).translationX(0f).setDuration(600).start();
             }
         });
         SimpleDateFormat df2 = new SimpleDateFormat("EEEE,  MMMdd", Locale.getDefault());
         dateText.setText(df2.format(new Date(System.currentTimeMillis())));
 
 
-        // colorIndex indexes AppLockColors.lineColors and must stay within that array.
-        colorIndex = AppSettings.getZero();
+        // colorIndex indexes AppLockColors.LINE_COLORS and must stay within that array.
+        colorIndex = AppSettings.getTheme();
 
         lockType = AppSettings.getPasswordType();
         // 1 selects the pattern lock. Any other value falls back to the PIN pad.
@@ -199,7 +199,7 @@ public class AppLockView extends FrameLayout {
             listener.onPasswordResult(true);
         } else {
             tipText.setText(R.string.draw_password_unsuccess);
-            lockView.h(true);
+            lockView.showError(true);
         }
     }
 
@@ -275,7 +275,7 @@ public class AppLockView extends FrameLayout {
         try {
             ApplicationInfo applicationInfo = getContext().getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA);
             if (null != applicationInfo) {
-                f_2.E(this).n(applicationInfo).k1(logo);
+                Glide.with(this).load(applicationInfo).into(logo);
             }
         } catch (Exception e) {
             e.printStackTrace();
