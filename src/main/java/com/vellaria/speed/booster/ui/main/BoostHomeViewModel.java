@@ -22,6 +22,7 @@ import com.vellaria.speed.booster.model.MemoryInfo;
 import com.vellaria.speed.booster.model.junk.JunkItem;
 import com.vellaria.speed.booster.rx.RxSchedulers;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.rx.transformer.MainThreadTransformer;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.settings.VipType;
