@@ -93,6 +93,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockMainActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockMainActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockerActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockerActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockGuideFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockGuideFragment_MembersInjector(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockListFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockListFragment_MembersInjector(factoryProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockViewModel_Factory(appProvider, launcherAppsUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockListViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockListViewModel_Factory(appProvider, appLockListUseCaseProvider));
     }
 
     @SuppressWarnings("unchecked")

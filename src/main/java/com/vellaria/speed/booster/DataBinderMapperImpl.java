@@ -20,6 +20,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_app_lock_main: return new ToolbarPageBinding(component, view);
             case R.layout.fragment_app_locker: return new LockBindingImpl(component, view);
             case R.layout.fragment_security_question: return new FragmentSecurityQuestionBindingImpl(component, view);
+            case R.layout.activity_pswd_activity: return new PinLockBindingImpl(component, view);
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
             case R.layout.fragment_splash: return new BoostAnimBinding(component, view);
             case R.layout.fragment_privacy: return new FragmentPrivacyBindingImpl(component, view);
