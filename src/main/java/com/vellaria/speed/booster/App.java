@@ -150,6 +150,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
         injectors.put(com.vellaria.speed.booster.ui.device.BatteryInfoFragment.class, new com.vellaria.speed.booster.ui.device.BatteryInfoFragmentMembersInjector(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragmentMembersInjector.create(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockMainActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockMainActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockerActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockerActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockGuideFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockGuideFragment_MembersInjector(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockListFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockListFragment_MembersInjector(factoryProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockViewModel_Factory(appProvider, launcherAppsUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockListViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockListViewModel_Factory(appProvider, appLockListUseCaseProvider));
     }
 
     @SuppressWarnings("unchecked")

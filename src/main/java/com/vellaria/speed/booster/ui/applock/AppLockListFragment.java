@@ -22,7 +22,7 @@ import com.vellaria.speed.booster.model.AppItem;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.phone.fast.clean.zboost.R;
 
-import g.a.a_2;
+import javax.inject.Inject;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public class AppLockListFragment extends BaseFragment implements AppLockListener
 
     private AppLockListViewModel viewModel;
 
-    @a_2
+    @Inject
     ViewModelProvider.Factory viewModelFactory;
 
     private AppLockMainActivity activity;
