@@ -8,9 +8,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import androidx.annotation.q0;
+import androidx.annotation.Nullable;
 
-import com.vellaria.speed.booster.AppAttrs;
 import com.vellaria.speed.booster.util.AppUtils2;
 import com.phone.fast.clean.zboost.R;
 
@@ -55,11 +54,11 @@ public class BarChartView extends View {
         this(context, (AttributeSet)null);
     }
 
-    public BarChartView(Context context, @q0 AttributeSet attrs) {
+    public BarChartView(Context context, @Nullable AttributeSet attrs) {
         this(context, attrs, 0);
     }
 
-    public BarChartView(Context context, @q0 AttributeSet attrs, int defStyleAttr) {
+    public BarChartView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initAttributes(context,attrs);
     }
@@ -75,9 +74,9 @@ public class BarChartView extends View {
         verticalSpacing = (height - (barGap * (barCount - 1))) / (barCount);
     }
 
-    private void initAttributes(Context context, @q0 AttributeSet attrs) {
+    private void initAttributes(Context context, @Nullable AttributeSet attrs) {
         if (attrs != null) {
-            TypedArray ta = context.obtainStyledAttributes(attrs, AppAttrs.styleable.BarChartView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BarChartView);
 
             xCount = ta.getInt(0, 30);
             threshold = ta.getInt(4, 50);

@@ -247,7 +247,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
                 break;
             case requestVirusScan:
                 if (VersionUtils.isAtLeast(Build.VERSION_CODES.O) && PermissionUtils.hasUsageAccess(getActivity())) {
-                    SimpleCloudScanActivity.start(getActivity());
+                    SimpleCloudScanActivity.startFromHome(getActivity());
                     Analytics.logEvent("HomeVirusScan");
                 }
                 break;
@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
         // From R on, photos load without this check. Below R, the RxPermissions check on
         // WRITE_EXTERNAL_STORAGE gates loading.
         if (VersionUtils.isAtLeast(Build.VERSION_CODES.R) || new RxPermissions(getActivity()).isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-            photoViewModel.loadImages(getLoaderManager());
+            photoViewModel.loadPhotos(getLoaderManager());
         }
         gameViewModel.loadGames();
         appLockViewModel.loadApps();
@@ -1012,13 +1012,13 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
         if (isHigherThanO) {
             boolean granted = PermissionUtils.hasUsageAccess(getActivity());
             if (granted) {
-                SimpleCloudScanActivity.start(getActivity());
+                SimpleCloudScanActivity.startFromHome(getActivity());
                 Analytics.logEvent("HomeVirusScan");
             } else {
                 showPermissionDialog(1, this::onVirusPermissionResult);
             }
         } else {
-            SimpleCloudScanActivity.start(getActivity());
+            SimpleCloudScanActivity.startFromHome(getActivity());
             Analytics.logEvent("HomeVirusScan");
         }
     }
@@ -1186,7 +1186,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
         cpuViewModel.getUsagePercent().observe(this, this::onCpuStatusChanged);
 
         deviceViewModel.getMemory().observe(this, this::onMemoryUsageChanged);
-        photoViewModel.getTotalSize().observe(this, this::updateCacheSize);
+        photoViewModel.getPhotoSize().observe(this, this::updateCacheSize);
         gameViewModel.getGames().observe(this, this::updateGameCount);
         appLockViewModel.getSectionedModels().observe(this, this::updateAppCount);
     }
