@@ -16,9 +16,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellaria.speed.booster.settings.SettingsStore;
-import com.vellaria.speed.booster.apps.RunningAppUseCase;
-import com.vellaria.speed.booster.concurrency.AppExecutor;
-import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment;
 import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment_MembersInjector;
@@ -114,8 +111,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
-        viewModels.put(CpuViewModel.class, () -> RunningAppViewModelFactory.newInstance(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
-        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        viewModels.put(CpuViewModel.class, RunningAppViewModelFactory.create(appProvider, runningAppUseCaseProvider));
+        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, runningAppUseCaseProvider.get()));
         injectors.put(CleanMemoryActivity.class, CleanMemoryActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
         injectors.put(MemoryScanResultFragment.class, MemoryScanResultFragmentMembersInjector.create(factoryProvider));
         injectors.put(BoostOptimizeFragment.class, BoostOptimizeFragmentMembersInjector.create(factoryProvider));
