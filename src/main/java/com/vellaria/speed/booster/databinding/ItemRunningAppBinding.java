@@ -34,6 +34,7 @@ public class ItemRunningAppBinding extends ViewDataBinding {
 
     @Nullable
     private RunningAppModel item;
+    private boolean dirty = true;
 
     public ItemRunningAppBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
@@ -50,6 +51,7 @@ public class ItemRunningAppBinding extends ViewDataBinding {
 
     public void setItem(@Nullable RunningAppModel item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
@@ -60,12 +62,13 @@ public class ItemRunningAppBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
@@ -80,6 +83,7 @@ public class ItemRunningAppBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         if (item != null) {
             imgTag.setImageResource(item.isSelected() ? R.drawable.ic_run_select : R.drawable.ic_run_unselect);
         }

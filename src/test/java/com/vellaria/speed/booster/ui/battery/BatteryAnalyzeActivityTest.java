@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -40,6 +42,9 @@ public class BatteryAnalyzeActivityTest {
 
         // The user unticks Chat.
         row(list, "Chat").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ImageView check = row(list, "Chat").findViewById(R.id.img_tag);
+        assertEquals(R.drawable.ic_run_unselect, shadowOf(check.getDrawable()).getCreatedFromResId());
 
         activity.findViewById(R.id.btn_usage).performClick();
         RunningAppsOnHost.idleUntil(() -> dialog(activity) != null);
