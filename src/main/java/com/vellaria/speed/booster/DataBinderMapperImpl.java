@@ -58,6 +58,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_battery_usage: return new DialogBatteryUsageBindingImpl(component, view);
             case R.layout.item_battery_usage: return new AppProgressItemBinding(component, view);
             case R.layout.item_running_app: return new ItemRunningAppBinding(component, view);
+            case R.layout.view_cooler_optimize: return new SnowLayoutBinding(component, view);
+            case R.layout.fragment_memory_scanning: return new ToolbarInfoBinding(component, view);
             case R.layout.fragment_scan_security: return new VirusScanBinding(component, view);
             case R.layout.item_app_virus_info: return new VirusItemBinding(component, view);
             case R.layout.fragment_device_overview: return new DeviceInfoBinding(component, view);
