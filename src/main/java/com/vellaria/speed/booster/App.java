@@ -113,6 +113,19 @@ public class App extends Application implements Application.ActivityLifecycleCal
     private void registerInjections() {
         viewModels.put(CpuViewModel.class, RunningAppViewModelFactory.create(appProvider, runningAppUseCaseProvider));
         viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, runningAppUseCaseProvider.get()));
+        viewModels.put(com.vellaria.speed.booster.ui.clean.CleanViewModel.class, com.vellaria.speed.booster.ui.clean.CleanViewModelFactory.create(appProvider, installedAppRepositoryProvider, cacheScanUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel_Factory.create(appProvider, appExecutorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanActivity.class, com.vellaria.speed.booster.ui.clean.CleanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanScanFragment.class, com.vellaria.speed.booster.ui.clean.CleanScanFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanOptimizeFragment.class, com.vellaria.speed.booster.ui.clean.CleanOptimizeFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.LargeFileActivity.class, com.vellaria.speed.booster.ui.clean.LargeFileActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.LargeFilesFragment.class, com.vellaria.speed.booster.ui.clean.LargeFilesFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity_MembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment.class, com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog.class, com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivity.class, com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivityMembersInjector.create(fragmentInjectorProvider));
+        viewModels.put(CpuViewModel.class, () -> RunningAppViewModelFactory.newInstance(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
         injectors.put(CleanMemoryActivity.class, CleanMemoryActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
         injectors.put(MemoryScanResultFragment.class, MemoryScanResultFragmentMembersInjector.create(factoryProvider));
         injectors.put(BoostOptimizeFragment.class, BoostOptimizeFragmentMembersInjector.create(factoryProvider));
@@ -136,6 +149,12 @@ public class App extends Application implements Application.ActivityLifecycleCal
         injectors.put(com.vellaria.speed.booster.ui.device.BatteryInfoFragment.class, new com.vellaria.speed.booster.ui.device.BatteryInfoFragmentMembersInjector(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragmentMembersInjector.create(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockMainActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockMainActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockerActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockerActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockGuideFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockGuideFragment_MembersInjector(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockListFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockListFragment_MembersInjector(factoryProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockViewModel_Factory(appProvider, launcherAppsUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockListViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockListViewModel_Factory(appProvider, appLockListUseCaseProvider));
     }
 
     @SuppressWarnings("unchecked")

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
-import com.google.android.material.R;
+import com.phone.fast.clean.zboost.R;
 import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.rx.event.AppEvent;
@@ -70,10 +70,10 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
     }
 
     private void showCleanFragment() {
-        u()
-                .r()
-                .f(R.id.container, CleanScanFragment.newInstance())
-                .r();
+        getSupportFragmentManager()
+                .beginTransaction()
+                .add(R.id.container, CleanScanFragment.newInstance())
+                .commit();
     }
 
     private void startCleanOptimize(Void unused) {
@@ -109,6 +109,11 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         context.startActivity(new Intent(context, CleanActivity.class));
     }
 
+    /** Called once the scan permissions the home asked for are granted. */
+    public static void startAfterPermission(Context context) {
+        start(context);
+    }
+
     /**
      * The count-down starts from viewModel.cleanOptimizeSize(), and onCleanAnimationDone runs when
      * the fragment's animation ends. If the transaction throws, the error is printed and the
@@ -116,11 +121,11 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
      */
     private void startCleanAnimation() {
         try {
-            u()
-                    .r()
-                    .C(R.id.container, CleanOptimizeFragment.newInstance(viewModel.cleanOptimizeSize(),
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .replace(R.id.container, CleanOptimizeFragment.newInstance(viewModel.cleanOptimizeSize(),
                             this::onCleanAnimationDone))
-                    .r();
+                    .commit();
         } catch (Exception e) {
             e.printStackTrace();
         }
