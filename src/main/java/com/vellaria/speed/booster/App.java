@@ -111,8 +111,6 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
-        viewModels.put(CpuViewModel.class, RunningAppViewModelFactory.create(appProvider, runningAppUseCaseProvider));
-        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, runningAppUseCaseProvider.get()));
         viewModels.put(com.vellaria.speed.booster.ui.clean.CleanViewModel.class, com.vellaria.speed.booster.ui.clean.CleanViewModelFactory.create(appProvider, installedAppRepositoryProvider, cacheScanUseCaseProvider));
         viewModels.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel_Factory.create(appProvider, appExecutorProvider));
         injectors.put(com.vellaria.speed.booster.ui.clean.CleanActivity.class, com.vellaria.speed.booster.ui.clean.CleanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
@@ -124,8 +122,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
         injectors.put(com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment.class, com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment_MembersInjector.create(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog.class, com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog_MembersInjector.create(factoryProvider));
         injectors.put(com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivity.class, com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivityMembersInjector.create(fragmentInjectorProvider));
-        viewModels.put(CpuViewModel.class, () -> RunningAppViewModelFactory.newInstance(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
-        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        viewModels.put(CpuViewModel.class, RunningAppViewModelFactory.create(appProvider, runningAppUseCaseProvider));
+        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, runningAppUseCaseProvider.get()));
         injectors.put(CleanMemoryActivity.class, CleanMemoryActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
         injectors.put(MemoryScanResultFragment.class, MemoryScanResultFragmentMembersInjector.create(factoryProvider));
         injectors.put(BoostOptimizeFragment.class, BoostOptimizeFragmentMembersInjector.create(factoryProvider));
