@@ -44,4 +44,20 @@ public class CpuOptizedActivityTest {
         assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void coolBatteryStopsNothing() throws Exception {
+        Context context = RunningAppsOnHost.grantUsageAccess();
+        RunningAppsOnHost.addUsedApp("com.example.game", "Game", 60_000);
+        context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));
+
+        CpuOptizedActivity activity = Robolectric.buildActivity(CpuOptizedActivity.class).setup().get();
+        RunningAppsOnHost.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("cooling") != null);
+
+        TextView note = activity.findViewById(R.id.tv_temp_note);
+        assertEquals(context.getString(R.string.fine_temp_note), note.getText().toString());
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals(null, shadowOf(am).getBackgroundPackage());
+    }
 }

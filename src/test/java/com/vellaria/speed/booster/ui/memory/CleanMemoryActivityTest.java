@@ -57,4 +57,20 @@ public class CleanMemoryActivityTest {
     private static Fragment current(CleanMemoryActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
     }
+
+    @Test
+    public void withinThreeMinutesOfABoostTheListShowsWithoutStoppingApps() throws Exception {
+        Context context = RunningAppsOnHost.grantUsageAccess();
+        RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 60_000);
+        AppSettings.recordItemOptimized("phone_booster");
+
+        CleanMemoryActivity activity = Robolectric.buildActivity(CleanMemoryActivity.class).setup().get();
+        RunningAppsOnHost.idleUntil(() -> current(activity) instanceof MemoryScanResultFragment);
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        RunningAppsOnHost.idleUntil(() -> list.getChildCount() == 1);
+
+        assertEquals(1, list.getChildCount());
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals(null, shadowOf(am).getBackgroundPackage());
+    }
 }
