@@ -136,7 +136,7 @@ public class AppCleanItemBinding extends SystemCacheHelpDialogBinding implements
                 // listener != null
                 boolean listenerOnCancelClickedJavaLangObjectNull = false;
                 // listener
-                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = listener;
+                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = this.listener;
 
                 listenerOnCancelClickedJavaLangObjectNull = (listener) != (null);
                 // With no listener set, a click does nothing.
@@ -151,7 +151,7 @@ public class AppCleanItemBinding extends SystemCacheHelpDialogBinding implements
                 // listener != null
                 boolean listenerOnConfirmClickJavaLangObjectNull = false;
                 // listener
-                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = listener;
+                com.vellaria.speed.booster.ui.common.CacheHelpDialog.CacheHelpListener listener = this.listener;
 
                 listenerOnConfirmClickJavaLangObjectNull = (listener) != (null);
                 if (listenerOnConfirmClickJavaLangObjectNull) {

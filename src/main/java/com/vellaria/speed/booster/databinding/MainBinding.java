@@ -329,7 +329,7 @@ public class MainBinding extends HomeBinding implements com.vellaria.speed.boost
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        HomeFragment.HomeCardListener viewModel = viewModel;
+        HomeFragment.HomeCardListener viewModel = this.viewModel;
         // A source id outside 1 to 12 falls through every case and does nothing.
         switch (sourceId) {
             case 9: {
