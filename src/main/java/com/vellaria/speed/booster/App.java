@@ -111,6 +111,10 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        viewModels.put(com.vellaria.speed.booster.ui.main.BoostHomeViewModel.class, com.vellaria.speed.booster.ui.main.BoostHomeViewModelFactory.create(appProvider, SettingsStore::getInstance, installedAppRepositoryProvider, cacheScanUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.main.DeviceStatusViewModel.class, com.vellaria.speed.booster.ui.main.DeviceStatusViewModelFactory.getInstance());
+        injectors.put(com.vellaria.speed.booster.ui.main.HomeActivity.class, com.vellaria.speed.booster.ui.main.HomeActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.main.PhoneMonitorFragment.class, com.vellaria.speed.booster.ui.main.PhoneMonitorFragment_MembersInjector.create(factoryProvider));
         viewModels.put(com.vellaria.speed.booster.ui.clean.CleanViewModel.class, com.vellaria.speed.booster.ui.clean.CleanViewModelFactory.create(appProvider, installedAppRepositoryProvider, cacheScanUseCaseProvider));
         viewModels.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel_Factory.create(appProvider, appExecutorProvider));
         injectors.put(com.vellaria.speed.booster.ui.clean.CleanActivity.class, com.vellaria.speed.booster.ui.clean.CleanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));

@@ -1,0 +1,66 @@
+package com.vellaria.speed.booster.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.settings.SettingsStore;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+/** The start: splash, consent, then the home's phone monitor with figures read from the host. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeStartTest {
+
+    @Test
+    public void launcherShowsConsentThenPhoneMonitor() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo memory = new ActivityManager.MemoryInfo();
+        memory.totalMem = 4000L << 20;
+        memory.availMem = 1000L << 20;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(memory);
+        SettingsStore.setTempType(app, 0);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof PrivacyPolicyFragment);
+
+        // Frames run only as the clock moves: the monitor's animations loop for as long as it shows.
+        ShadowChoreographer.setPaused(true);
+        activity.findViewById(R.id.btn_start).performClick();
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 363));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        for (int i = 0; i < 30 && text(activity, R.id.txt_cpu_percent).isEmpty(); i++) {
+            Thread.sleep(100); // the CPU samples are read on a background thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container));
+        assertTrue(SettingsStore.isPrivacyAgreed(app));
+        String temp = text(activity, R.id.tv_temp);
+        assertTrue(temp, temp.matches("3[5-7]\\.\\d°"));
+        assertTrue(text(activity, R.id.txt_cpu_percent), text(activity, R.id.txt_cpu_percent).matches("CPU \\d+%"));
+        assertEquals("RAM 75%", text(activity, R.id.txt_ram_percent));
+    }
+
+    private static String text(HomeActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
