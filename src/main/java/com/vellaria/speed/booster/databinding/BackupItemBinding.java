@@ -74,7 +74,7 @@ public class BackupItemBinding extends ItemBackUpApkBinding  {
             // mask in executeBindings.
             dirtyFlags = 2;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class BackupItemBinding extends ItemBackUpApkBinding  {
 
             // Either dirty bit reaches here, so both a new model and invalidateAll rewrite
             // descText.
-            androidx.databinding.d0.f0.A(this.descText, modelFormatBackupDateTextGetContextGetStringRIdFormatBackUpModelPackageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descText, modelFormatBackupDateTextGetContextGetStringRIdFormatBackUpModelPackageName);
         }
     }
 
@@ -136,7 +136,7 @@ public class BackupItemBinding extends ItemBackUpApkBinding  {
         }
         // 3 matches the id accepted in setVariable.
         notifyPropertyChanged(3);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override

@@ -74,7 +74,7 @@ public class InstalledAppItemBinding extends ItemInstalledApkBinding  {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        o0();
+        requestRebind();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class InstalledAppItemBinding extends ItemInstalledApkBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Runs for either bit, so both invalidateAll and setModel refresh dateText.
-            androidx.databinding.d0.f0.A(this.dateText, modelLastUpdateTimeDateFormatterFormatModelGetLastUpdateTimeMMMDdYyyy);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, modelLastUpdateTimeDateFormatterFormatModelGetLastUpdateTimeMMMDdYyyy);
         }
     }
 
@@ -133,7 +133,7 @@ public class InstalledAppItemBinding extends ItemInstalledApkBinding  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(3);
-        super.o0();
+        super.requestRebind();
     }
 
     @Override

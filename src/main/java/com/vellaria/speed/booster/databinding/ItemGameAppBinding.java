@@ -39,7 +39,7 @@ public abstract class ItemGameAppBinding extends ViewDataBinding {
   @NonNull
   public static ItemGameAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // No parent is given, so size attributes that need parent layout params are not applied.
-    return ViewDataBinding.inflate(inflater, R.layout.item_game_app, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_app, null, false, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class ItemGameAppBinding extends ViewDataBinding {
   @NonNull
   public static ItemGameAppBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflate(inflater, R.layout.item_game_app, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_game_app, root, attachToRoot, component);
   }
 
   public static ItemGameAppBinding bind(@NonNull View view) {

@@ -31,6 +31,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
+import javax.inject.Inject;
+
 /**
  * Hosts two tabs, installed apps and APK files. The selected tab's title is restyled and the
  * previous one is restored.
@@ -39,7 +41,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
 
     private ActivityAppManagerBinding binding;
 
-    @g.a.a_2
+    @Inject
     DispatchingAndroidInjector<Fragment> fragmentInjector;
 
     @Override
@@ -61,9 +63,9 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
 
 
     private void setupViewPager() {
-        binding.viewPager.setAdapter(new AppManagerPagerAdapter(this, u()));
+        binding.viewPager.setAdapter(new AppManagerPagerAdapter(this, getSupportFragmentManager()));
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.viewPager.c(new ViewPager.i_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -129,7 +131,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
             binding.toolbar.setTitle("");
             setSupportActionBar(binding.toolbar);
 
-            M().X(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -159,7 +161,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
     /**
      * Two fixed pages: position 0 shows installed apps and any other position shows APK files.
      */
-    private static class AppManagerPagerAdapter extends androidx.fragment.app.o {
+    private static class AppManagerPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
         private Context context;
 
         AppManagerPagerAdapter(Context context, FragmentManager fm) {
@@ -173,7 +175,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
          */
         @Nullable
         @Override
-        public CharSequence g(int position) {
+        public CharSequence getPageTitle(int position) {
             String title;
             if (position == 0) {
                 title = context.getString(R.string.app_manager);
@@ -192,7 +194,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
         }
 
         @Override
-        public Fragment v(int position) {
+        public Fragment getItem(int position) {
             if (position == 0) {
                 return InstalledAppsFragment.newInstance();
             }
@@ -203,7 +205,7 @@ public class AppManagerActivity extends BaseActivity implements HasSupportFragme
          * Every position below this count must have both a title and a fragment above.
          */
         @Override
-        public int e() {
+        public int getCount() {
             return 2;
         }
     }

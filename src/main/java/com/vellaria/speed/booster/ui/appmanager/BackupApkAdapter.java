@@ -36,11 +36,11 @@ public class BackupApkAdapter extends BaseListAdapter<BackupApkModel, ItemBackUp
     @Override
     protected void bind(ItemBackUpApkBinding binding, BackupApkModel item) {
         Context context = binding.getRoot().getContext();
-        binding.setItem(item);
-        binding.tvName.setText(item.appName);
-        binding.tvSize.setText(Formatter.formatFileSize(context, item.size));
-        binding.ivCheck.setImageResource(item.isChecked() ? R.drawable.item_checked : R.drawable.item_unchecked);
-        Glide.with(context).load(TextUtils.isEmpty(item.iconPath) ? item.getIconSource() : item.iconPath).apply(RequestOptions.n1(android.R.drawable.sym_def_app_icon)).into(binding.ivIcon);
+        binding.setModel(item);
+        binding.appNameText.setText(item.appName);
+        binding.sizeText.setText(Formatter.formatFileSize(context, item.size));
+        binding.tagImage.setImageResource(item.isChecked() ? R.drawable.item_checked : R.drawable.item_unchecked);
+        Glide.with(context).load(TextUtils.isEmpty(item.iconPath) ? item.getIconSource() : item.iconPath).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.icon);
     }
 
     /**
@@ -57,8 +57,8 @@ public class BackupApkAdapter extends BaseListAdapter<BackupApkModel, ItemBackUp
     }
 
     private void onItemClicked(ItemBackUpApkBinding binding, View view) {
-        if (listener != null && binding.getItem() != null) {
-            listener.onItemClick(binding.getItem());
+        if (listener != null && binding.getModel() != null) {
+            listener.onItemClick(binding.getModel());
         }
     }
 
@@ -67,10 +67,10 @@ public class BackupApkAdapter extends BaseListAdapter<BackupApkModel, ItemBackUp
      * listener is then told so totals can update.
      */
     private void onItemCheckToggled(ItemBackUpApkBinding binding, View view) {
-        BackupApkModel apkModel = binding.getItem();
+        BackupApkModel apkModel = binding.getModel();
         if (apkModel != null) {
             apkModel.setChecked(!apkModel.isChecked());
-            binding.ivCheck.setImageResource(apkModel.isChecked() ? R.drawable.item_checked : R.drawable.item_unchecked);
+            binding.tagImage.setImageResource(apkModel.isChecked() ? R.drawable.item_checked : R.drawable.item_unchecked);
             if (listener != null) {
                 listener.onSelectionChanged();
             }
@@ -142,7 +142,7 @@ public class BackupApkAdapter extends BaseListAdapter<BackupApkModel, ItemBackUp
         // reused view acts on its current item.
         ItemBackUpApkBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_back_up_apk, parent, false);
         binding.getRoot().setOnClickListener(view -> onItemClicked(binding, view));
-        binding.ivCheck.setOnClickListener(view -> onItemCheckToggled(binding, view));
+        binding.tagImage.setOnClickListener(view -> onItemCheckToggled(binding, view));
         return binding;
     }
 

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.databinding.AbstractApkItemBinding;
-import com.vellaria.speed.booster.di.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.model.BackupApkModel;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
 import com.vellaria.speed.booster.util.DateFormatter;
@@ -58,7 +58,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements AppLockLi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.setActions(new BackupApkActions() {
+        binding.setCallback(new BackupApkActions() {
             @Override
             public void onClose() {
                 dismissAllowingStateLoss();
@@ -95,7 +95,7 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements AppLockLi
         binding.tvPath.setText(getString(R.string.format_path, apkModel.path));
         binding.tvTime.setText(getString(R.string.format_time_date, DateFormatter.format(apkModel.lastUpdateTime, "MMM dd,yyyy")));
         // A stored icon path takes precedence. Otherwise the model's own icon source is loaded.
-        Glide.with(this).load(TextUtils.isEmpty(apkModel.iconPath) ? apkModel.getIconSource() : apkModel.iconPath).apply(RequestOptions.n1(android.R.drawable.sym_def_app_icon)).into(binding.ivIcon);
+        Glide.with(this).load(TextUtils.isEmpty(apkModel.iconPath) ? apkModel.getIconSource() : apkModel.iconPath).apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.ivIcon);
     }
 
     public interface BackupApkListener {

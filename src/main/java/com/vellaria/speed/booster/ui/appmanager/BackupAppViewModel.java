@@ -19,7 +19,7 @@ import com.vellaria.speed.booster.util.FileUtils;
 import com.vellaria.speed.booster.util.StringUtils;
 import com.vellaria.speed.booster.util.ThreadUtils;
 
-import f.a.a1.e_2;
+import io.reactivex.observers.DisposableObserver;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
@@ -97,21 +97,21 @@ public class BackupAppViewModel extends ViewModel {
     }
 
     private void postBackupList(List<BackupApkModel> backupApkModels) throws Exception {
-        backupListLiveData.q(backupApkModels);
+        backupListLiveData.postValue(backupApkModels);
     }
 
     private void onApkParsed(BackupApkModel backupApkModel) throws Exception {
-        apkModelLiveData.q(backupApkModel);
+        apkModelLiveData.postValue(backupApkModel);
         appInfoCache.addBackupApk(backupApkModel);
     }
 
     private void onBackupError(Throwable t) throws Exception {
-        loadingLiveData.q(false);
+        loadingLiveData.postValue(false);
     }
 
     private void onBackupFinished() {
-        loadingLiveData.q(false);
-        apkModelLiveData.q(null);
+        loadingLiveData.postValue(false);
+        apkModelLiveData.postValue(null);
     }
 
     /**
@@ -119,7 +119,7 @@ public class BackupAppViewModel extends ViewModel {
      * through ThreadUtils.
      */
     private void startLoading() throws Exception {
-        loadingLiveData.q(true);
+        loadingLiveData.postValue(true);
         ThreadUtils.postDelayed(() -> onBackupFinished(), 100);
     }
 
@@ -148,7 +148,7 @@ public class BackupAppViewModel extends ViewModel {
     }
 
     private void postTotalSize(Long size) throws Exception {
-        totalSizeLiveData.q(size);
+        totalSizeLiveData.postValue(size);
     }
 
     /**
@@ -189,10 +189,10 @@ public class BackupAppViewModel extends ViewModel {
      * Only emitted lists are handled. Completion and errors are ignored.
      */
     void loadInstalledApps() {
-        useCase.execute(new e_2<List<InstalledAppModel>>() {
+        useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
             @Override
             public void onNext(List<InstalledAppModel> apps) {
-                appsLiveData.q(apps);
+                appsLiveData.postValue(apps);
             }
 
             @Override
@@ -217,8 +217,8 @@ public class BackupAppViewModel extends ViewModel {
      * failure ends the run through onBackupError.
      */
     public void backupApps(List<InstalledAppModel> appModels) {
-        loadingLiveData.q(null);
-        apkModelLiveData.q(null);
+        loadingLiveData.postValue(null);
+        apkModelLiveData.postValue(null);
         if (appSubscription != null && !appSubscription.isDisposed()) {
             appSubscription.dispose();
         }

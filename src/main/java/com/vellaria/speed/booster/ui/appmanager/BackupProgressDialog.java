@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.vellaria.speed.booster.databinding.DialogBackUpBinding;
-import com.vellaria.speed.booster.di.AppLockListener;
+import com.vellaria.speed.booster.callback.AppLockListener;
 import com.vellaria.speed.booster.model.BackupApkModel;
 import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.ui.common.BaseDialogFragment;
@@ -64,8 +64,8 @@ public class BackupProgressDialog extends BaseDialogFragment implements AppLockL
         // this instance.
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(BackupAppViewModel.class);
 
-        binding.tvPackageName.setText(apps.get(0).getPackageName());
-        binding.tvPercent.setText("0%");
+        binding.tvPkg.setText(apps.get(0).getPackageName());
+        binding.tvProgress.setText("0%");
         viewModel.getApkModelLiveData().observe(this, backupApkModel -> onItemProgress(count, backupApkModel));
 
         viewModel.getLoadingLiveData().observe(this, this::onBackupStateChanged);
@@ -81,9 +81,9 @@ public class BackupProgressDialog extends BaseDialogFragment implements AppLockL
     private void onItemProgress(int size, BackupApkModel backupApkModel) {
         if (backupApkModel != null) {
             completedCount++;
-            binding.tvPackageName.setText(apps.get(Math.min(completedCount, apps.size() - 1)).getPackageName());
+            binding.tvPkg.setText(apps.get(Math.min(completedCount, apps.size() - 1)).getPackageName());
             int percent = (int) ((float) completedCount / size * 100);
-            binding.tvPercent.setText(String.format(Locale.getDefault(), "%d%%", percent));
+            binding.tvProgress.setText(String.format(Locale.getDefault(), "%d%%", percent));
             binding.progressBar.setProgress(percent);
         }
     }
@@ -95,9 +95,9 @@ public class BackupProgressDialog extends BaseDialogFragment implements AppLockL
     private void onBackupStateChanged(Boolean isLoading) {
         if (isLoading != null) {
             binding.progressBar.setVisibility(View.GONE);
-            binding.layoutRunning.setVisibility(View.GONE);
-            binding.layoutCompleted.setVisibility(View.VISIBLE);
-            binding.tvCompleted.setText(getString(R.string.format_back_up_completed, completedCount));
+            binding.lyBackUpProgress.setVisibility(View.GONE);
+            binding.lyCompleted.setVisibility(View.VISIBLE);
+            binding.tvResult.setText(getString(R.string.format_back_up_completed, completedCount));
         }
     }
 
@@ -105,7 +105,7 @@ public class BackupProgressDialog extends BaseDialogFragment implements AppLockL
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_back_up, container, false);
-        binding.setCallback(this::dismissAllowingStateLoss);
+        binding.setViewModel(this::dismissAllowingStateLoss);
         return binding.getRoot();
     }
 

@@ -16,8 +16,8 @@ import android.widget.Filterable;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import c.c.a.f_2;
-import c.c.a.v.h_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 
 import com.vellaria.speed.booster.databinding.ItemInstalledApkBinding;
 import com.vellaria.speed.booster.model.AppModel;
@@ -73,10 +73,10 @@ public class InstalledAppAdapter extends BaseListAdapter<InstalledAppModel, Item
         // Formatter picks the unit, for example 1536000 bytes as about 1.5 MB.
         binding.sizeText.setText(Formatter.formatFileSize(context, item.getApkSize()));
         binding.tagImage.setImageResource(item.isSelected() ? R.drawable.ic_tick : R.drawable.ic_cycle);
-        f_2.D(context)
-                .n(item.getApplicationInfo())
-                .a(h_2.n1(android.R.drawable.sym_def_app_icon))
-                .k1(binding.icon);
+        Glide.with(context)
+                .load(item.getApplicationInfo())
+                .apply(RequestOptions.placeholderOf(android.R.drawable.sym_def_app_icon))
+                .into(binding.icon);
         // set title and highlight search text
         if (!TextUtils.isEmpty(filterText) && isFiltering) {
             final String title = item.getAppName();
