@@ -17,6 +17,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         switch (layoutId) {
+            case R.layout.activity_app_manager: return new ActivityAppManagerBinding(component, view);
+            case R.layout.fragment_app_manager: return new AppManagerFragmentBindingImpl(component, view);
+            case R.layout.fragment_apk_files: return new FragmentApkFilesBindingImpl(component, view);
+            case R.layout.dialog_back_up: return new DialogBackUpBindingImpl(component, view);
+            case R.layout.dialog_backup_apk_info: return new ApkItemBindingImpl(component, view);
+            case R.layout.item_back_up_apk: return new BackupItemBinding(component, view);
+            case R.layout.item_installed_apk: return new InstalledAppItemBinding(component, view);
+            case R.layout.item_game_app: return new ItemGameAppBindingImpl(component, view);
+            case R.layout.item_game_edit: return new GameEditBindingImpl(component, view);
+            case R.layout.dialog_add_game: return new DialogAddGameBindingImpl(component, view);
+            case R.layout.dialog_gamebox_tutorial: return new GuideStepsBindingImpl(component, view);
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
             case R.layout.fragment_splash: return new BoostAnimBinding(component, view);
             case R.layout.fragment_privacy: return new FragmentPrivacyBindingImpl(component, view);
