@@ -93,6 +93,14 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        com.vellaria.speed.booster.util.AppInfoCache appGameCache = new com.vellaria.speed.booster.util.AppInfoCache();
+        viewModels.put(com.vellaria.speed.booster.ui.appmanager.BackupAppViewModel.class, com.vellaria.speed.booster.ui.appmanager.BackupAppViewModel_Factory.create(appProvider, com.vellaria.speed.booster.apps.InstalledAppsWithSizeUseCase_Factory.create(appProvider, () -> appGameCache, com.vellaria.speed.booster.model.map.InstalledAppModelMapper::new, com.vellaria.speed.booster.concurrency.AppExecutor::getInstance, com.vellaria.speed.booster.concurrency.SchedulerProvider::new), () -> appGameCache));
+        viewModels.put(com.vellaria.speed.booster.ui.gamebox.RunningAppViewModel.class, () -> new com.vellaria.speed.booster.ui.gamebox.RunningAppViewModel(instance, com.vellaria.speed.booster.apps.UserAppsUseCaseFactory.newInstance(instance, appGameCache, com.vellaria.speed.booster.concurrency.AppExecutor.getInstance(), new com.vellaria.speed.booster.concurrency.SchedulerProvider()), com.vellaria.speed.booster.apps.InstalledAppsUseCaseFactory.newInstance(instance, appGameCache, com.vellaria.speed.booster.concurrency.AppExecutor.getInstance(), new com.vellaria.speed.booster.concurrency.SchedulerProvider())));
+        injectors.put(com.vellaria.speed.booster.ui.appmanager.AppManagerActivity.class, com.vellaria.speed.booster.ui.appmanager.AppManagerActivity_MembersInjector.create(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.appmanager.InstalledAppsFragment.class, com.vellaria.speed.booster.ui.appmanager.InstalledAppsFragment_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.appmanager.ApkFilesFragment.class, com.vellaria.speed.booster.ui.appmanager.ApkFilesFragment_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.appmanager.BackupProgressDialog.class, com.vellaria.speed.booster.ui.appmanager.BackupProgressDialog_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.gamebox.GameBoxActivity.class, com.vellaria.speed.booster.ui.gamebox.GameBoxActivity_MembersInjector.create(factoryProvider));
     }
 
     @SuppressWarnings("unchecked")

@@ -105,4 +105,24 @@ public class StringUtils {
     public static void uninstallPackages(Context context, List<String> pkgs) {
         for (String pkg : pkgs) uninstallPackage(context, pkg);
     }
+
+    /** Copies the app's APK into the backup folder as "name_version.apk" and describes the copy. */
+    public static com.vellaria.speed.booster.model.BackupApkModel backupApk(com.vellaria.speed.booster.model.InstalledAppModel app) throws Exception {
+        ApplicationInfo info = new ApplicationInfo(app.getApplicationInfo());
+        String version = com.vellaria.speed.booster.App.getContext().getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
+        File dir = new File(com.vellaria.speed.booster.AppSettings.getBackupDirectory());
+        dir.mkdirs();
+        File copy = new File(dir, app.getAppName() + "_" + version + ".apk");
+        try (java.io.InputStream in = new java.io.FileInputStream(info.sourceDir);
+             java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+        }
+        com.vellaria.speed.booster.model.BackupApkModel model = new com.vellaria.speed.booster.model.BackupApkModel(
+                app.getAppName(), copy.getPath(), null, app.getPackageName(), version, copy.length(), copy.lastModified());
+        model.setApplicationInfo(info);
+        return model;
+    }
 }

@@ -97,21 +97,21 @@ public class BackupAppViewModel extends ViewModel {
     }
 
     private void postBackupList(List<BackupApkModel> backupApkModels) throws Exception {
-        backupListLiveData.postValue(backupApkModels);
+        backupListLiveData.setValue(backupApkModels);
     }
 
     private void onApkParsed(BackupApkModel backupApkModel) throws Exception {
-        apkModelLiveData.postValue(backupApkModel);
+        apkModelLiveData.setValue(backupApkModel);
         appInfoCache.addBackupApk(backupApkModel);
     }
 
     private void onBackupError(Throwable t) throws Exception {
-        loadingLiveData.postValue(false);
+        loadingLiveData.setValue(false);
     }
 
     private void onBackupFinished() {
-        loadingLiveData.postValue(false);
-        apkModelLiveData.postValue(null);
+        loadingLiveData.setValue(false);
+        apkModelLiveData.setValue(null);
     }
 
     /**
@@ -119,7 +119,7 @@ public class BackupAppViewModel extends ViewModel {
      * through ThreadUtils.
      */
     private void startLoading() throws Exception {
-        loadingLiveData.postValue(true);
+        loadingLiveData.setValue(true);
         ThreadUtils.postDelayed(() -> onBackupFinished(), 100);
     }
 
@@ -148,7 +148,7 @@ public class BackupAppViewModel extends ViewModel {
     }
 
     private void postTotalSize(Long size) throws Exception {
-        totalSizeLiveData.postValue(size);
+        totalSizeLiveData.setValue(size);
     }
 
     /**
@@ -192,7 +192,7 @@ public class BackupAppViewModel extends ViewModel {
         useCase.execute(new DisposableObserver<List<InstalledAppModel>>() {
             @Override
             public void onNext(List<InstalledAppModel> apps) {
-                appsLiveData.postValue(apps);
+                appsLiveData.setValue(apps);
             }
 
             @Override
@@ -217,8 +217,8 @@ public class BackupAppViewModel extends ViewModel {
      * failure ends the run through onBackupError.
      */
     public void backupApps(List<InstalledAppModel> appModels) {
-        loadingLiveData.postValue(null);
-        apkModelLiveData.postValue(null);
+        loadingLiveData.setValue(null);
+        apkModelLiveData.setValue(null);
         if (appSubscription != null && !appSubscription.isDisposed()) {
             appSubscription.dispose();
         }

@@ -26,9 +26,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -36,6 +36,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1200dp")
 public class AppManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File backupDir = new File(Environment.getExternalStorageDirectory(), "ZBoosterBackUp");
@@ -62,22 +63,21 @@ public class AppManagerTest {
     private File copyApk(String name, File dir, String fileName) throws Exception {
         dir.mkdirs();
         File apk = new File(dir, fileName);
-        try (InputStream in = getClass().getResourceAsStream("/apk/" + name + ".apk")) {
-            Files.copy(in, apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        }
+        Files.copy(new File("src/test/apk/" + name + ".apk").toPath(), apk.toPath(), StandardCopyOption.REPLACE_EXISTING);
         return apk;
     }
 
     private void startAsHome() {
-        AppManagerActivity.start(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        AppManagerActivity.start(home);
+        Intent intent = shadowOf(home).getNextStartedActivity();
         activity = Robolectric.buildActivity(AppManagerActivity.class, intent).setup().get();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -138,7 +138,7 @@ public class AppManagerTest {
 
         row(list, "Gamma").findViewById(R.id.img_tag).performClick();
         tab.getView().findViewById(R.id.btn_uninstall).performClick();
-        Intent uninstall = shadowOf(app).getNextStartedActivity();
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
         assertEquals("package:com.test.gamma", uninstall.getDataString());
         waitFor(() -> rows(list, R.id.tv_app_name).equals(List.of("Beta", "Alpha")));
@@ -161,6 +161,8 @@ public class AppManagerTest {
         for (File copy : backupDir.listFiles()) {
             assertEquals(542, copy.length());
         }
+        RecyclerView apks = list(fragment(ApkFilesFragment.class));
+        waitFor(() -> rows(apks, R.id.tv_app_name).containsAll(List.of("Alpha", "Beta")));
     }
 
     @Test
@@ -178,7 +180,7 @@ public class AppManagerTest {
         DialogFragment dialog = (DialogFragment) tab.getChildFragmentManager().getFragments().get(0);
         assertEquals("Replace", dialog.getDialog().<TextView>findViewById(R.id.tv_install).getText().toString());
         dialog.getDialog().findViewById(R.id.action_layout).performClick();
-        Intent install = shadowOf(app).getNextStartedActivity();
+        Intent install = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content", install.getData().getScheme());

@@ -57,7 +57,7 @@ public class GameBoxTest {
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -77,8 +77,9 @@ public class GameBoxTest {
     }
 
     private ActivityController<GameBoxActivity> startAsHome() {
-        GameBoxActivity.start(app);
-        return Robolectric.buildActivity(GameBoxActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        GameBoxActivity.start(home);
+        return Robolectric.buildActivity(GameBoxActivity.class, shadowOf(home).getNextStartedActivity()).setup();
     }
 
     @Test
@@ -110,7 +111,7 @@ public class GameBoxTest {
 
         View game = again.getChildAt(0);
         game.performClick();
-        Intent launch = shadowOf(app).getNextStartedActivity();
+        Intent launch = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.test.game", launch.getComponent().getPackageName());
         assertEquals(Intent.ACTION_MAIN, launch.getAction());
     }
