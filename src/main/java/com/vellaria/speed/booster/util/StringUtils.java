@@ -5,9 +5,22 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.content.pm.PackageInfo;
 import android.net.Uri;
+import android.os.Environment;
+import android.os.StatFs;
+
+import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.model.BackupApkModel;
+import com.vellaria.speed.booster.model.InstalledAppModel;
+import com.vellaria.speed.booster.model.MemoryInfo;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.List;
 
 /** Mixed helpers: strings, memory, packages. */
@@ -85,15 +98,12 @@ public class StringUtils {
         }
     }
 
-    /** System apps and this app itself cannot be uninstalled by the user. */
+    /**
+     * Whether the package is still installed: the virus list keeps only these, and Resolve
+     * uninstalls them (VirusScanFragment, its only caller).
+     */
     public static boolean isPackageWhitelisted(Context context, String pkg) {
-        if (context.getPackageName().equals(pkg)) return true;
-        try {
-            ApplicationInfo info = context.getPackageManager().getApplicationInfo(pkg, 0);
-            return (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
-        } catch (PackageManager.NameNotFoundException e) {
-            return false;
-        }
+        return isAppInstalled(context, pkg);
     }
 
     public static void uninstallPackage(Context context, String pkg) {
@@ -106,23 +116,50 @@ public class StringUtils {
         for (String pkg : pkgs) uninstallPackage(context, pkg);
     }
 
-    /** Copies the app's APK into the backup folder as "name_version.apk" and describes the copy. */
-    public static com.vellaria.speed.booster.model.BackupApkModel backupApk(com.vellaria.speed.booster.model.InstalledAppModel app) throws Exception {
-        ApplicationInfo info = new ApplicationInfo(app.getApplicationInfo());
-        String version = com.vellaria.speed.booster.App.getContext().getPackageManager().getPackageInfo(app.getPackageName(), 0).versionName;
-        File dir = new File(com.vellaria.speed.booster.AppSettings.getBackupDirectory());
-        dir.mkdirs();
-        File copy = new File(dir, app.getAppName() + "_" + version + ".apk");
-        try (java.io.InputStream in = new java.io.FileInputStream(info.sourceDir);
-             java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
+    private static MemoryInfo statFs(File dir) {
+        StatFs fs = new StatFs(dir.getPath());
+        return new MemoryInfo(fs.getTotalBytes(), fs.getAvailableBytes());
+    }
+
+    /** The internal (data) storage. */
+    public static MemoryInfo getInternalStorage() {
+        return statFs(Environment.getDataDirectory());
+    }
+
+    public static MemoryInfo getInternalStorageInfo() {
+        return getInternalStorage();
+    }
+
+    /** A removable SD card; all zero when there is none. */
+    public static MemoryInfo getExternalStorage(Context context) {
+        File[] dirs = context.getExternalFilesDirs(null);
+        for (int i = 1; i < dirs.length; i++) {
+            if (dirs[i] != null && Environment.isExternalStorageRemovable(dirs[i])) return statFs(dirs[i]);
         }
-        com.vellaria.speed.booster.model.BackupApkModel model = new com.vellaria.speed.booster.model.BackupApkModel(
-                app.getAppName(), copy.getPath(), null, app.getPackageName(), version, copy.length(), copy.lastModified());
-        model.setApplicationInfo(info);
+        return new MemoryInfo(0, 0);
+    }
+
+    public static MemoryInfo getExternalStorageInfo(Context context) {
+        return getExternalStorage(context);
+    }
+
+    /** Copies the app's base APK into the backup directory as "name_version.apk". */
+    public static BackupApkModel backupApk(InstalledAppModel app) throws IOException, PackageManager.NameNotFoundException {
+        Context context = com.vellaria.speed.booster.App.getContext();
+        PackageInfo info = context.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+        File source = new File(info.applicationInfo.sourceDir);
+        File dir = new File(AppSettings.getBackupDirectory());
+        if (!dir.isDirectory() && !dir.mkdirs()) throw new IOException("cannot create " + dir);
+        File target = new File(dir, (app.getAppName() + "_" + info.versionName).replaceAll("[\\\\/:*?\"<>|]", "_") + ".apk");
+        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
+            byte[] buffer = new byte[64 * 1024];
+            for (int n; (n = in.read(buffer)) > 0; ) out.write(buffer, 0, n);
+        }
+        BackupApkModel model = new BackupApkModel(app.getAppName(), target.getPath(), null, info.packageName,
+                info.versionName, target.length(), info.lastUpdateTime);
+        model.setApplicationInfo(info.applicationInfo);
+        model.setInstalled(true);
+        model.setInBackupFolder(true);
         return model;
     }
 }

@@ -87,4 +87,19 @@ public abstract class BaseListAdapter<M, B extends ViewDataBinding>
             this.binding = binding;
         }
     }
+
+    public BaseListAdapter() {
+    }
+
+    public BaseListAdapter(List<M> items) {
+        this.items = items;
+    }
+
+    public int indexOf(Object item) {
+        return items == null ? -1 : items.indexOf(item);
+    }
+
+    public List<M> getItems() {
+        return items;
+    }
 }
