@@ -110,6 +110,7 @@ public class GameBoxTest {
         waitFor(() -> names(again, R.id.tv_name).equals(List.of("Game", "Mail")));
 
         View game = again.getChildAt(0);
+        waitFor(() -> ((android.widget.ImageView) game.findViewById(R.id.img_icon)).getDrawable() != null);
         game.performClick();
         Intent launch = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals("com.test.game", launch.getComponent().getPackageName());
