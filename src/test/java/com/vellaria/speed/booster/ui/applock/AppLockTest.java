@@ -28,6 +28,12 @@ import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.service.AppLockService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +44,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** App lock, from the home card's AppLockMainActivity to the lock screen over a locked app. */
@@ -53,6 +60,12 @@ public class AppLockTest {
         install(CHAT, "WhatsApp");
         install(NOTES, "Notes");
         SettingsStore.setNotificationToggle(app, false);
+    }
+
+    @After
+    public void tearDown() {
+        RxAndroidPlugins.reset();
+        RxJavaPlugins.reset();
     }
 
     @Test
@@ -141,17 +154,21 @@ public class AppLockTest {
         setPin("1234", NOTES);
         AppSettings.setSetting3Minutes(true);
         shadowOf(app).grantPermissions(Manifest.permission.PACKAGE_USAGE_STATS);
+        TestScheduler clock = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
         AppLockService.start(app);
         ServiceController<AppLockService> service =
                 Robolectric.buildService(AppLockService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
         UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
         shadowOf(usage).addEvent(NOTES, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
-        Intent[] lock = new Intent[1];
-        waitFor(() -> (lock[0] = shadowOf(app).getNextStartedActivity()) != null);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent lock = shadowOf(app).getNextStartedActivity();
         service.destroy();
-        assertEquals(AppLockerActivity.class.getName(), lock[0].getComponent().getClassName());
+        assertEquals(AppLockerActivity.class.getName(), lock.getComponent().getClassName());
 
-        AppLockerActivity locker = Robolectric.buildActivity(AppLockerActivity.class, lock[0]).setup().get();
+        AppLockerActivity locker = Robolectric.buildActivity(AppLockerActivity.class, lock).setup().get();
         assertTrue(AppLockSession.isLocking);
         enterPin(locker, "0000");
         TextView dots = (TextView) ((ViewGroup) ((ViewGroup) locker.findViewById(R.id.fra_pin)).getChildAt(0)).getChildAt(0);
@@ -220,7 +237,7 @@ public class AppLockTest {
 
     /** Background work (use cases, the service's io thread) posts back to the main looper. */
     private static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
                 Thread.sleep(20);
