@@ -8,9 +8,11 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
+import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.IBinder;
@@ -25,7 +27,7 @@ import androidx.core.content.ContextCompat;
 
 import com.vellaria.speed.booster.util.ObjectUtils;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.ad.util.DebugLog;
 import com.vellaria.speed.booster.AppSettings;
@@ -102,6 +104,20 @@ public class NotificationService extends Service {
      * object passed in.
      */
     private UsageEvents.Event usageEvent;
+
+    /**
+     * Each minute's tick posts the reminder (TimeTickerService), at most once per AppSettings'
+     * notification window.
+     */
+    private final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (!AppSettings.isRecentlyNotified()) {
+                AppSettings.recordNotificationTime();
+                ContextCompat.startForegroundService(context, new Intent(context, TimeTickerService.class));
+            }
+        }
+    };
 
 
     public static void start(Context context) {
@@ -191,7 +207,7 @@ public class NotificationService extends Service {
 
             showForegroundNotification();
 
-
+            registerReceiver(timeTickReceiver, new IntentFilter(Intent.ACTION_TIME_TICK));
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -229,6 +245,7 @@ public class NotificationService extends Service {
 
 
             stopForeground(true);
+            unregisterReceiver(timeTickReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -244,7 +261,7 @@ public class NotificationService extends Service {
         // Old subscriptions are disposed before the new monitor is scheduled, so at most one
         // monitor and one lock burst exist.
         disposeSubscriptions();
-        Schedulers.c().scheduleDirect(NotificationService.this::startForegroundMonitor);
+        Schedulers.io().scheduleDirect(NotificationService.this::startForegroundMonitor);
 
     }
 
@@ -288,7 +305,7 @@ public class NotificationService extends Service {
     private boolean shouldLock(Long aLong) throws Exception{
         // True only while the lock screen is flagged as showing and the locked package is still in
         // the foreground.
-        if (AppLockSession.lockShowing) {
+        if (AppLockSession.isLocking) {
             return (lockedPackage != null && AppUsageUtils.isAppInForeground(this, lockedPackage));
         }
         return false;
@@ -321,7 +338,7 @@ public class NotificationService extends Service {
 
     private void startForegroundWith(NotificationCompat.Builder builder) {
         try {
-            startForeground(FOREGROUND_ID, builder.h());
+            startForeground(FOREGROUND_ID, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
             FirebaseCrashlytics.getInstance().recordException(e);
@@ -385,23 +402,23 @@ public class NotificationService extends Service {
         PendingIntent intent=PendingIntent.getActivity(this, 0,
                 notificationIntent, flag);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, CHANNEL_ID)
-                .t0(R.drawable.icon_small_noti)
-                .x0(null)
-                .F0(null)
-                .T(0)
-                .i0(true)
-                .B0("Z Booster")
-                .H0(System.currentTimeMillis())
-                .N(intent)
-                .k0(NotificationCompat.PRIORITY_MAX);
+                .setSmallIcon(R.drawable.icon_small_noti)
+                .setSound((android.net.Uri) null)
+                .setVibrate((long[]) null)
+                .setDefaults(0)
+                .setOngoing(true)
+                .setTicker("Z Booster")
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(intent)
+                .setPriority(NotificationCompat.PRIORITY_MAX);
         // On S and later both layouts are passed to the builder; earlier versions get only the big
         // layout.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            builder.R(notificationLayout)
-                    .Q(notificationBigLayout);
+            builder.setCustomContentView(notificationLayout)
+                    .setCustomBigContentView(notificationBigLayout);
 
         } else {
-            builder.R(notificationBigLayout);
+            builder.setCustomContentView(notificationBigLayout);
         }
 
         // startForeground runs as a later main-thread task, after the current onCreate or
@@ -434,13 +451,13 @@ public class NotificationService extends Service {
         // error handler ends the stream silently until the next restartMonitoring.
         monitorDisposable = Observable
                 .interval(200, 200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .filter(x -> !AppLockSession.lockShowing || !AppLockSession.lockInForeground) //锁屏界面不显 或者未进入前台时
+                .filter(x -> !AppLockSession.isLocking || !AppLockSession.isLockerShown) //锁屏界面不显 或者未进入前台时
 
                 .filter(x -> {
                     // If the check throws, isLocked stays true and the tick is let through.
                     boolean isLocked = true;
                     try {
-                        isLocked = !e0.i();
+                        isLocked = !ScreenUtils.isScreenLock();
                     }catch (Exception ignored){}
                     return isLocked;
                 })
