@@ -17,6 +17,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -104,6 +105,28 @@ public class AppLockTest {
         idle();
         assertEquals("Rex", AppSettings.getSecurityAnswer());
         assertNull(activity.findViewById(R.id.answer_edit_text));
+    }
+
+    @Test
+    public void firstPatternIsDrawnTwice() {
+        AppLockMainActivity activity = Robolectric.buildActivity(AppLockMainActivity.class).setup().get();
+        activity.showSlideFragment();
+        idle();
+        ViewGroup pattern = activity.findViewById(R.id.lock_9_view);
+        draw(pattern, 0, 1, 2, 4);
+        draw(pattern, 0, 1, 2, 4);
+        assertEquals("1235", AppSettings.getPassword());
+        assertEquals(1, AppSettings.getPasswordType());
+    }
+
+    private static void draw(ViewGroup pattern, int... nodes) {
+        for (int i = 0; i < nodes.length; i++) {
+            View node = pattern.getChildAt(nodes[i]);
+            float x = (node.getLeft() + node.getRight()) / 2f, y = (node.getTop() + node.getBottom()) / 2f;
+            pattern.dispatchTouchEvent(MotionEvent.obtain(0, 0, i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pattern.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        idle();
     }
 
     @Test
