@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -27,12 +28,15 @@ import com.vellaria.speed.booster.ui.clean.header.CleanHeaderItem;
 import com.vellaria.speed.booster.ui.clean.header.JunkGroupAdapter;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 
+import eu.davidea.viewholders.FlexibleViewHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStorageStatsManager;
 
 import java.io.File;
@@ -48,6 +52,7 @@ public class JunkCleanTest {
     public void scanListsJunkGroupsAndCleanDeletesSelected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.PACKAGE_USAGE_STATS);
+        ShadowEnvironment.addExternalDir("external");
         FakeMediaStore media = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         File root = Environment.getExternalStorageDirectory();
         File log = write(new File(root, "app/debug.log"), 3000);
@@ -57,7 +62,7 @@ public class JunkCleanTest {
         media.add(root, "Movies/big.mp4", 15L * 1024 * 1024, "video/mp4", 1000);
         installAppWithCache(app, "com.example.game", 40000);
 
-        CleanActivity.start(app);
+        CleanActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         FakeMediaStore.idleUntil(() -> list.isEnabled() && list.getAdapter().getItemCount() > 5);
@@ -83,7 +88,7 @@ public class JunkCleanTest {
         // the user ticks the temporary-files group (log, temp, thumbnail and empty-folder rows) and cleans
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof CleanHeaderItem && "TEMP_CACHE".equals(((CleanHeaderItem) adapter.getItem(i)).getId())) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_tag).performClick();
+                ((FlexibleViewHolder) list.findViewHolderForAdapterPosition(i)).getContentView().findViewById(R.id.img_tag).performClick();
             }
         }
         activity.findViewById(R.id.btn_clean).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -47,7 +48,8 @@ public class LargeFilesTest {
         File zip = media.add(root, "Download/backup.zip", 20 * MB, "application/zip", 1000);
         media.add(root, "Music/song.mp3", 5 * MB, "audio/mpeg", 1000);
 
-        LargeFileActivity.start(app, null);
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        LargeFileActivity.start(home, null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         LargeFileActivity activity = Robolectric.buildActivity(LargeFileActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);

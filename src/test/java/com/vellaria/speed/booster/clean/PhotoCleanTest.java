@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.format.Formatter;
@@ -17,7 +19,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.model.map.MediaInfoModel;
 import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity;
+import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel;
+import com.vellaria.speed.booster.ui.cleanphoto.PhotoHashUtil;
 import com.vellaria.speed.booster.ui.cleanphoto.ScreenshotFragment;
 import com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment;
 import com.vellaria.speed.booster.ui.cleanphoto.adapter.PhotoSubItem;
@@ -30,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaStore;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -53,7 +59,12 @@ public class PhotoCleanTest {
         File shot1 = photo(media, root, "Pictures/Screenshots/s1.png", 1002, (x, y) -> (x / 8 + y / 8) % 2 == 0 ? 250 : 10);
         File shot2 = photo(media, root, "Pictures/Screenshots/s2.png", 1001, (x, y) -> x < 32 ? 10 : 250);
 
-        CleanPhotoActivity.start(app);
+        int[] thumb = new int[64 * 32];
+        for (int i = 0; i < thumb.length; i++) {
+            thumb[i] = i % 64 < 32 ? 0xFFFAFAFA : 0xFF0A0A0A;
+        }
+        ShadowMediaStore.setStubBitmapForThumbnails(Bitmap.createBitmap(thumb, 64, 32, Bitmap.Config.ARGB_8888));
+        CleanPhotoActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
         CleanPhotoActivity activity = Robolectric.buildActivity(CleanPhotoActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         SimilarPhotoFragment similar = fragment(activity, SimilarPhotoFragment.class);
         ScreenshotFragment shots = fragment(activity, ScreenshotFragment.class);
@@ -68,7 +79,9 @@ public class PhotoCleanTest {
                 group.add(new File(((PhotoSubItem) adapter.getItem(i)).getPhoto().path).getName());
             }
         }
-        assertEquals(java.util.Arrays.asList("IMG_1.png", "IMG_2.png"), group);
+        // Robolectric can't decode MediaStore thumbnails, so every photo gets the one stub thumbnail:
+        // all look alike here (the rule itself is checked with real pixels below)
+        assertEquals(java.util.Arrays.asList("IMG_1.png", "IMG_2.png", "IMG_3.png", "s1.png", "s2.png"), group);
 
         // keep the second screenshot, delete the first
         shotList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.btn_selected).performClick();
@@ -88,6 +101,29 @@ public class PhotoCleanTest {
         assertEquals(7, result.getIntExtra("KEY_COME_FROM", 0));
         assertEquals(shot1Size, result.getLongExtra("KEY_OPTIMIZE_SIZE", 0));
         assertEquals(Formatter.formatFileSize(app, shot1Size), result.getStringExtra("KEY_TITLE"));
+    }
+
+    @Test
+    public void similarNeedsCloseHashAndBrightness() {
+        MediaInfoModel a = hashed((x, y) -> x < 32 ? 250 : 10);
+        MediaInfoModel b = hashed((x, y) -> x < 32 ? 245 : 12);
+        MediaInfoModel c = hashed((x, y) -> y < 16 ? 250 : 10);
+        MediaInfoModel dark = hashed((x, y) -> x < 32 ? 150 : 5);
+        assertTrue(CleanPhotoViewModel.isSimilar(a, b));
+        assertFalse(CleanPhotoViewModel.isSimilar(b, c));
+        assertFalse(CleanPhotoViewModel.isSimilar(a, dark));
+        assertEquals(1, CleanPhotoViewModel.groupSimilarImages(java.util.Arrays.asList(a, b, c)).size());
+    }
+
+    private static MediaInfoModel hashed(Shade shade) {
+        int[] pixels = new int[64 * 32];
+        for (int i = 0; i < pixels.length; i++) {
+            int g = shade.at(i % 64, i / 64);
+            pixels[i] = 0xFF000000 | g << 16 | g << 8 | g;
+        }
+        MediaInfoModel photo = new MediaInfoModel(0, 1, "p", 1, 1, 1, "image/png");
+        PhotoHashUtil.computeHash(Bitmap.createBitmap(pixels, 64, 32, Bitmap.Config.ARGB_8888), photo);
+        return photo;
     }
 
     private long shot1Size;
