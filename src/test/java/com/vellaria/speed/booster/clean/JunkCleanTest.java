@@ -1,7 +1,6 @@
 package com.vellaria.speed.booster.clean;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +56,9 @@ public class JunkCleanTest {
         File root = Environment.getExternalStorageDirectory();
         File log = write(new File(root, "app/debug.log"), 3000);
         File tmp = write(new File(root, "app/upload.tmp"), 5000);
+        File apk = new File(root, "Download/old.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new File("target/app.ap_").toPath(), apk.toPath());
         File empty = new File(root, "old/empty");
         empty.mkdirs();
         media.add(root, "Movies/big.mp4", 15L * 1024 * 1024, "video/mp4", 1000);
@@ -83,6 +85,7 @@ public class JunkCleanTest {
         assertTrue(shown, shown.contains("[" + log.getPath() + "]=3000"));
         assertTrue(shown, shown.contains("[" + tmp.getPath() + "]=5000"));
         assertTrue(shown, shown.contains("[" + empty.getPath() + "]=0"));
+        assertTrue(shown, shown.contains("[" + apk.getPath() + "]=" + apk.length()));
         assertTrue(shown, shown.contains("Big files=" + 15L * 1024 * 1024));
 
         // the user ticks the temporary-files group (log, temp, thumbnail and empty-folder rows) and cleans
