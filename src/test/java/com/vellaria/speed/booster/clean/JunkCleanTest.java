@@ -1,11 +1,11 @@
 package com.vellaria.speed.booster.clean;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -27,12 +27,15 @@ import com.vellaria.speed.booster.ui.clean.header.CleanHeaderItem;
 import com.vellaria.speed.booster.ui.clean.header.JunkGroupAdapter;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 
+import eu.davidea.viewholders.FlexibleViewHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStorageStatsManager;
 
 import java.io.File;
@@ -48,16 +51,20 @@ public class JunkCleanTest {
     public void scanListsJunkGroupsAndCleanDeletesSelected() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.PACKAGE_USAGE_STATS);
+        ShadowEnvironment.addExternalDir("external");
         FakeMediaStore media = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
         File root = Environment.getExternalStorageDirectory();
         File log = write(new File(root, "app/debug.log"), 3000);
         File tmp = write(new File(root, "app/upload.tmp"), 5000);
+        File apk = new File(root, "Download/old.apk");
+        apk.getParentFile().mkdirs();
+        java.nio.file.Files.copy(new File("target/app.ap_").toPath(), apk.toPath());
         File empty = new File(root, "old/empty");
         empty.mkdirs();
         media.add(root, "Movies/big.mp4", 15L * 1024 * 1024, "video/mp4", 1000);
         installAppWithCache(app, "com.example.game", 40000);
 
-        CleanActivity.start(app);
+        CleanActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
         CleanActivity activity = Robolectric.buildActivity(CleanActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         FakeMediaStore.idleUntil(() -> list.isEnabled() && list.getAdapter().getItemCount() > 5);
@@ -78,12 +85,13 @@ public class JunkCleanTest {
         assertTrue(shown, shown.contains("[" + log.getPath() + "]=3000"));
         assertTrue(shown, shown.contains("[" + tmp.getPath() + "]=5000"));
         assertTrue(shown, shown.contains("[" + empty.getPath() + "]=0"));
+        assertTrue(shown, shown.contains("[" + apk.getPath() + "]=" + apk.length()));
         assertTrue(shown, shown.contains("Big files=" + 15L * 1024 * 1024));
 
         // the user ticks the temporary-files group (log, temp, thumbnail and empty-folder rows) and cleans
         for (int i = 0; i < adapter.getItemCount(); i++) {
             if (adapter.getItem(i) instanceof CleanHeaderItem && "TEMP_CACHE".equals(((CleanHeaderItem) adapter.getItem(i)).getId())) {
-                list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.img_tag).performClick();
+                ((FlexibleViewHolder) list.findViewHolderForAdapterPosition(i)).getContentView().findViewById(R.id.img_tag).performClick();
             }
         }
         activity.findViewById(R.id.btn_clean).performClick();
