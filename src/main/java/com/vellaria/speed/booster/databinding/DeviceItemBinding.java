@@ -114,7 +114,7 @@ public class DeviceItemBinding extends BatteryInfoBinding implements com.vellari
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        BatteryInfoFragment.ActionCallback viewModel = viewModel;
+        BatteryInfoFragment.ActionCallback viewModel = this.viewModel;
         // There is only one source id, so sourceId is not checked. Reading mViewModel into a local
         // keeps the null check and the call on the same object.
         viewModelJavaLangObjectNull = (viewModel) != (null);
