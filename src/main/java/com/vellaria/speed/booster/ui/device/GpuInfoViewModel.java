@@ -43,7 +43,7 @@ public class GpuInfoViewModel extends ViewModel {
             modelLive.setValue(model);
         }
 
-        if(gpuVendorLive!=null)
+        if(gpuVendor!=null)
             gpuVendorLive.setValue(gpuVendor);
     }
 
