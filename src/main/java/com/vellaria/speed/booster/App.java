@@ -111,6 +111,8 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
+        injectors.put(com.vellaria.speed.booster.ui.main.HomeFragment.class, com.vellaria.speed.booster.ui.main.HomeTabFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.main.FavoriteToolsFragment.class, com.vellaria.speed.booster.ui.main.MainFragmentMembersInjector.create(factoryProvider));
         viewModels.put(com.vellaria.speed.booster.ui.main.BoostHomeViewModel.class, com.vellaria.speed.booster.ui.main.BoostHomeViewModelFactory.create(appProvider, SettingsStore::getInstance, installedAppRepositoryProvider, cacheScanUseCaseProvider));
         viewModels.put(com.vellaria.speed.booster.ui.main.DeviceStatusViewModel.class, com.vellaria.speed.booster.ui.main.DeviceStatusViewModelFactory.getInstance());
         injectors.put(com.vellaria.speed.booster.ui.main.HomeActivity.class, com.vellaria.speed.booster.ui.main.HomeActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));

@@ -57,6 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_system_cache_help: return new AppCleanItemBinding(component, view);
             case R.layout.dialog_system_cache_warn: return new DialogSystemCacheWarnBindingImpl(component, view);
             case R.layout.dialog_exit_tips: return new ExitTipsBinding(component, view);
+            case R.layout.fragment_home: return new MainBinding(component, view);
             case R.layout.fragment_favorite_tools: return new RecyclerTitleBindingImpl(component, view);
             case R.layout.item_function_button: return new FuncItemBindingImpl(component, view);
             case R.layout.item_function_title: return new ItemFunctionTitleBinding(component, view);

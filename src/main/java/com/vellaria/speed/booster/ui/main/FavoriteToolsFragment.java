@@ -87,6 +87,9 @@ public class FavoriteToolsFragment extends BaseFragment implements AppLockListen
             case 11:
                 homeFragment.onGameBoxClick();
                 break;
+            case 12:
+                GiftShowFragment.show4(getParentFragmentManager());
+                break;
             case 13:
                 homeFragment.onVirusScanClick();
                 break;

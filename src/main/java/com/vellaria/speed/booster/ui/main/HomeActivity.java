@@ -15,7 +15,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.databinding.ActivityMainBinding;
 import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.speed.booster.appwidget.WidgetPreviewActivity;
+import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
+import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
+import com.vellaria.speed.booster.ui.security.SimpleCloudScanActivity;
+import com.vellaria.speed.booster.ui.setting.SettingActivity;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -75,6 +82,8 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         setSupportActionBar(binding.toolBar);
+        binding.btnSetting.setOnClickListener(v -> SettingActivity.start(this));
+        binding.btnWidget.setOnClickListener(v -> WidgetPreviewActivity.start(this));
         if (savedInstanceState != null) {
             return;
         }
@@ -112,7 +121,66 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, new PhoneMonitorFragment())
+                .replace(R.id.home_container, HomeFragment.newInstance())
+                .replace(R.id.tools_container, new FavoriteToolsFragment())
                 .commit();
+        openAction(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        openAction(intent);
+    }
+
+    /** Opens the screen of a notification's or widget's action. */
+    private void openAction(Intent intent) {
+        String action = intent.getStringExtra(EXTRA_ACTION);
+        if (action == null) {
+            return;
+        }
+        intent.removeExtra(EXTRA_ACTION);
+        switch (action) {
+            case "boost":
+                CleanMemoryActivity.startFromNotification(this);
+                break;
+            case "clean":
+                CleanActivity.startFromNotification(this);
+                break;
+            case "battery":
+                BatteryAnalyzeActivity.startFromNotification(this);
+                break;
+            case "virus":
+                SimpleCloudScanActivity.startFromNotification(this);
+                break;
+            case "cooling":
+                CpuOptizedActivity.startFromNotification(this);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** Back asks for a rating once, then offers the exit tips. */
+    @Override
+    public void onBackPressed() {
+        if (getSupportFragmentManager().findFragmentById(R.id.home_container) == null) {
+            super.onBackPressed();
+        } else if (!SettingsStore.RateState.isRateMeDone(this)) {
+            RateDialogFragment.show3(getSupportFragmentManager());
+        } else {
+            ExitTipsDialog.show(getSupportFragmentManager(), new ExitTipsDialog.ExitTipsCallback() {
+                @Override
+                public void onFirstClick() {
+                    CleanActivity.start(HomeActivity.this);
+                }
+
+                @Override
+                public void onSecondClick() {
+                    finish();
+                }
+            });
+        }
     }
 
     @Override
