@@ -32,12 +32,10 @@ public class PackageEventReceiver extends BroadcastReceiver {
             if (AppSettings.isNotAskInstallClean()) {
                 return;
             }
-            PendingResult result = goAsync();
             ApkScanner.scanApkFiles()
                     .filter(apk -> pkg.equals(apk.getPackageName()))
                     .firstElement()
                     .subscribeOn(Schedulers.io())
-                    .doFinally(result::finish)
                     .subscribe(apk -> ApkCleanActivity.start(app, apk.apkPath, replacing), Throwable::printStackTrace);
         } else if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction()) && !replacing) {
             File left = new File(Environment.getExternalStorageDirectory(), "Android/data/" + pkg);

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.content.ComponentName;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
@@ -41,13 +43,20 @@ public class NotificationCleanTest {
         Application app = RuntimeEnvironment.getApplication();
         Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
                 new ComponentName(app, AppNotificationListenerService.class).flattenToString());
+        for (String pkg : new String[]{"com.example.chat", "com.example.mail"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = pkg;
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = pkg;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
         SettingsStore store = SettingsStore.getInstance();
         store.setCleanApps(new HashSet<>(Arrays.asList("com.example.chat", "com.example.mail")));
         store.setCleanSwitch(true);
         // Switched off in the app list: its notification stays.
         store.removeCleanApp("com.example.mail");
 
-        AppNotificationListenerService listener = Robolectric.buildService(AppNotificationListenerService.class).create().get();
+        AppNotificationListenerService listener = Robolectric.buildService(AppNotificationListenerService.class).create().bind().get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(listener).addActiveNotification("com.example.chat", 1, notification(app, "Hi"));
         shadowOf(listener).addActiveNotification("com.example.chat", 2, notification(app, "Lunch?"));

@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.Looper;
 
 import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.service.PackageEventReceiver;
 import com.vellaria.speed.booster.ui.main.ApkCleanActivity;
 import com.vellaria.speed.booster.ui.main.UninstallAppTipActivity;
 
@@ -40,7 +41,8 @@ public class PromptsTest {
         apk.getParentFile().mkdirs();
         Files.copy(Paths.get(System.getProperty("user.dir"), "target", "app.ap_"), apk.toPath());
 
-        app.sendBroadcast(new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app.getPackageName())));
+        // The system's package broadcast (apps may not send it themselves).
+        new PackageEventReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:" + app.getPackageName())));
         shadowOf(Looper.getMainLooper()).idle();
         Intent prompt = shadowOf(app).getNextStartedActivity();
         assertEquals(ApkCleanActivity.class.getName(), prompt.getComponent().getClassName());
@@ -60,8 +62,7 @@ public class PromptsTest {
         Application app = RuntimeEnvironment.getApplication();
         File left = new File(Environment.getExternalStorageDirectory(), "Android/data/com.example.game");
         assertTrue(left.mkdirs());
-        Intent removed = new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game"));
-        app.sendBroadcast(removed);
+        new PackageEventReceiver().onReceive(app, new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.game")));
         shadowOf(Looper.getMainLooper()).idle();
         Intent tip = shadowOf(app).getNextStartedActivity();
         assertEquals(UninstallAppTipActivity.class.getName(), tip.getComponent().getClassName());
