@@ -1,12 +1,16 @@
 package com.vellaria.speed.booster.window;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.graphics.PixelFormat;
 import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.TextView;
+
+import com.vellaria.speed.booster.App;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,9 +82,20 @@ public class OptimizeManager {
         }
     }
 
+    /**
+     * A package's turn: its details page in Settings is opened, where the accessibility service
+     * presses Force stop (or goes on to Storage › Clear cache).
+     */
     public void onPackageProcessed(String packageName) {
         processed++;
         showProgress();
+        try {
+            Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+            App.getContext().startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     private void showProgress() {

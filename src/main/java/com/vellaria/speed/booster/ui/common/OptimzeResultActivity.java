@@ -78,6 +78,9 @@ public class OptimzeResultActivity extends NeedBackHomeActivity {
         intent.putExtra(EXTRA_DESC, desc);
         intent.putExtra(EXTRA_ACTION_TITLE, actionTitle);
         intent.putExtra(EXTRA_COME_FROM, comeFrom);
+        if (!(context instanceof android.app.Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
         context.startActivity(intent);
     }
 
