@@ -16,9 +16,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.vellaria.speed.booster.settings.SettingsStore;
-import com.vellaria.speed.booster.apps.RunningAppUseCase;
-import com.vellaria.speed.booster.concurrency.AppExecutor;
-import com.vellaria.speed.booster.concurrency.SchedulerProvider;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment;
 import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment_MembersInjector;
@@ -114,8 +111,19 @@ public class App extends Application implements Application.ActivityLifecycleCal
 
     /** One line a view model or an injected class. */
     private void registerInjections() {
-        viewModels.put(CpuViewModel.class, () -> RunningAppViewModelFactory.newInstance(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
-        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, new RunningAppUseCase(instance, AppExecutor.getInstance(), new SchedulerProvider())));
+        viewModels.put(com.vellaria.speed.booster.ui.clean.CleanViewModel.class, com.vellaria.speed.booster.ui.clean.CleanViewModelFactory.create(appProvider, installedAppRepositoryProvider, cacheScanUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoViewModel_Factory.create(appProvider, appExecutorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanActivity.class, com.vellaria.speed.booster.ui.clean.CleanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanScanFragment.class, com.vellaria.speed.booster.ui.clean.CleanScanFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.CleanOptimizeFragment.class, com.vellaria.speed.booster.ui.clean.CleanOptimizeFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.LargeFileActivity.class, com.vellaria.speed.booster.ui.clean.LargeFileActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.clean.LargeFilesFragment.class, com.vellaria.speed.booster.ui.clean.LargeFilesFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity.class, com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity_MembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment.class, com.vellaria.speed.booster.ui.cleanphoto.SimilarPhotoFragment_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog.class, com.vellaria.speed.booster.ui.cleanphoto.DeletePhotoDialog_MembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivity.class, com.vellaria.speed.booster.ui.cleanphoto.PhotoBrowerActivityMembersInjector.create(fragmentInjectorProvider));
+        viewModels.put(CpuViewModel.class, RunningAppViewModelFactory.create(appProvider, runningAppUseCaseProvider));
+        viewModels.put(MemoryCleanViewModel.class, () -> new MemoryCleanViewModel(instance, runningAppUseCaseProvider.get()));
         injectors.put(CleanMemoryActivity.class, CleanMemoryActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
         injectors.put(MemoryScanResultFragment.class, MemoryScanResultFragmentMembersInjector.create(factoryProvider));
         injectors.put(BoostOptimizeFragment.class, BoostOptimizeFragmentMembersInjector.create(factoryProvider));
@@ -124,6 +132,27 @@ public class App extends Application implements Application.ActivityLifecycleCal
         injectors.put(CpuOptimizeFragment.class, CpuOptimizeFragment_MembersInjector.create(factoryProvider));
         injectors.put(OneTapBoostActivity.class, OneTapBoostActivityMembersInjector.create(fragmentInjectorProvider));
         injectors.put(BatteryAnalyzeActivity.class, (MembersInjector<BatteryAnalyzeActivity>) a -> a.viewModelFactory = factoryProvider.get());
+        viewModels.put(com.vellaria.speed.booster.ui.security.VirusScanViewModel.class, com.vellaria.speed.booster.ui.security.VirusScanViewModelFactory.create(appProvider));
+        injectors.put(com.vellaria.speed.booster.ui.security.SimpleCloudScanActivity.class, com.vellaria.speed.booster.ui.security.CloudScanActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.security.VirusScanFragment.class, com.vellaria.speed.booster.ui.security.VirusScanFragment_MembersInjector.create(factoryProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.DeviceInfoViewModel.class, com.vellaria.speed.booster.ui.device.DeviceInfoViewModelFactory.create(appProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.GpuInfoViewModel.class, com.vellaria.speed.booster.ui.device.GpuInfoViewModelFactory.create(appProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.RamUsageViewModel.class, com.vellaria.speed.booster.ui.device.RamUsageViewModelFactory.create(appProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.device.BatteryViewModel.class, () -> new com.vellaria.speed.booster.ui.device.BatteryViewModel(instance));
+        viewModels.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModelFactory.create(appProvider, cpuCoreUseCaseProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.DeviceOverviewActivity.class, com.vellaria.speed.booster.ui.device.DeviceOverviewActivityMembersInjector.create(fragmentInjectorProvider, factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.DeviceOverviewFragment.class, com.vellaria.speed.booster.ui.device.DeviceOverviewFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.DeviceInfoFragment.class, com.vellaria.speed.booster.ui.device.DeviceInfoFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.GpuInfoFragment.class, com.vellaria.speed.booster.ui.device.GpuInfoFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.device.BatteryInfoFragment.class, new com.vellaria.speed.booster.ui.device.BatteryInfoFragmentMembersInjector(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragment.class, com.vellaria.speed.booster.ui.cpuinfo.CpuResultFragmentMembersInjector.create(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockMainActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockMainActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockerActivity.class, new com.vellaria.speed.booster.ui.applock.AppLockerActivity_MembersInjector(fragmentInjectorProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockGuideFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockGuideFragment_MembersInjector(factoryProvider));
+        injectors.put(com.vellaria.speed.booster.ui.applock.AppLockListFragment.class, new com.vellaria.speed.booster.ui.applock.AppLockListFragment_MembersInjector(factoryProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockViewModel_Factory(appProvider, launcherAppsUseCaseProvider));
+        viewModels.put(com.vellaria.speed.booster.ui.applock.AppLockListViewModel.class, new com.vellaria.speed.booster.ui.applock.AppLockListViewModel_Factory(appProvider, appLockListUseCaseProvider));
     }
 
     @SuppressWarnings("unchecked")

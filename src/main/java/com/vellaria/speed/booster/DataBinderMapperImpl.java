@@ -31,6 +31,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.activity_widget_preview: return new ToolbarContainerBinding(component, view);
             case R.layout.fragment_widget_preview: return new FragmentWidgetPreviewBindingImpl(component, view);
             case R.layout.item_widget: return new PreviewCardBinding(component, view);
+            case R.layout.activity_app_lock_main: return new ToolbarPageBinding(component, view);
+            case R.layout.fragment_app_locker: return new LockBindingImpl(component, view);
+            case R.layout.fragment_security_question: return new FragmentSecurityQuestionBindingImpl(component, view);
+            case R.layout.activity_pswd_activity: return new PinLockBindingImpl(component, view);
             case R.layout.activity_main: return new ActivityMainBindingImpl(component, view);
             case R.layout.fragment_splash: return new BoostAnimBinding(component, view);
             case R.layout.fragment_privacy: return new FragmentPrivacyBindingImpl(component, view);
@@ -49,6 +53,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_function_tool_small: return new ItemFunctionToolSmallBinding(component, view);
             case R.layout.item_main_ad_wall: return new NativeAdBinding2(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
+            case R.layout.fragment_scan_clean: return new ScanResultBinding(component, view);
+            case R.layout.fragment_large_files: return new CleanListBinding(component, view);
+            case R.layout.activity_clean_photo: return new CleanPhotoBindingImpl(component, view);
+            case R.layout.fragment_similar_photo: return new FragmentSimilarPhotoBinding(component, view);
+            case R.layout.fragment_grid_photo: return new FragmentGridPhotoBindingImpl(component, view);
+            case R.layout.item_grid_photo: return new ItemGridPhotoBindingImpl(component, view);
+            case R.layout.fragment_photo_browser: return new PhotoBrowserBindingImpl(component, view);
+            case R.layout.dialog_delete_photo: return new CleanPhotoContentBinding(component, view);
+            case R.layout.item_photo_image: return new IconBindingImpl(component, view);
             case R.layout.fragment_scan_memory: return new RamUsageBinding(component, view);
             case R.layout.item_app_memory_info: return new AppMemoryInfoBindingImpl(component, view);
             case R.layout.fragment_scan_cpu: return new CpuInfoBinding(component, view);
@@ -58,6 +71,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.dialog_battery_usage: return new DialogBatteryUsageBindingImpl(component, view);
             case R.layout.item_battery_usage: return new AppProgressItemBinding(component, view);
             case R.layout.item_running_app: return new ItemRunningAppBinding(component, view);
+            case R.layout.view_cooler_optimize: return new SnowLayoutBinding(component, view);
+            case R.layout.fragment_memory_scanning: return new ToolbarInfoBinding(component, view);
+            case R.layout.fragment_scan_security: return new VirusScanBinding(component, view);
+            case R.layout.item_app_virus_info: return new VirusItemBinding(component, view);
+            case R.layout.fragment_device_overview: return new DeviceInfoBinding(component, view);
+            case R.layout.item_info_overview: return new IconTextItemBinding(component, view);
+            case R.layout.view_info_overview: return new OverviewBinding(component, view);
+            case R.layout.fragment_device_info: return new DeviceListBinding(component, view);
+            case R.layout.item_device_info: return new ItemDeviceInfoBindingImpl(component, view);
+            case R.layout.fragment_gpu_info: return new GpuInfoFragmentBindingImpl(component, view);
+            case R.layout.fragment_battery_info: return new DeviceItemBinding(component, view);
+            case R.layout.fragment_cpu_info: return new CpuInfoBindingImpl(component, view);
+            case R.layout.fragment_cpu_result_info: return new CpuDetailBindingImpl(component, view);
+            case R.layout.view_item_cpu_speed: return new CpuSpeedBinding(component, view);
+            case R.layout.view_chart_cpu_speed: return new ViewChartCpuSpeedBindingImpl(component, view);
+            case R.layout.activity_network_stats: return new ActivityNetworkStatsBindingImpl(component, view);
+            case R.layout.fragment_network_status: return new NetworkSpeedBinding(component, view);
+            case R.layout.item_network_app: return new NetworkAppItemBinding2(component, view);
         }
         return null;
     }

@@ -126,14 +126,14 @@ public class CleanPhotoContentBinding extends DialogDeletePhotoBinding implement
             case 2: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback.onConfirmClicked();
+                    callback.onDeleteClick();
                 }
                 break;
             }
             case 1: {
                 callbackJavaLangObjectNull = (callback) != (null);
                 if (callbackJavaLangObjectNull) {
-                    callback.onCancelClicked();
+                    callback.onCancelClick();
                 }
                 break;
             }

@@ -88,6 +88,13 @@ public abstract class BaseListAdapter<M, B extends ViewDataBinding>
         }
     }
 
+    public BaseListAdapter() {
+    }
+
+    public BaseListAdapter(List<M> items) {
+        this.items = items;
+    }
+
     public int indexOf(Object item) {
         return items == null ? -1 : items.indexOf(item);
     }
