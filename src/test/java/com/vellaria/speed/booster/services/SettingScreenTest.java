@@ -13,6 +13,7 @@ import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.settings.VipType;
+import com.vellaria.speed.booster.ui.common.WebViewActivity;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
 import com.vellaria.speed.booster.ui.setting.SettingActivity;
 
@@ -46,6 +47,12 @@ public class SettingScreenTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SettingsStore.isNotificationToggle(app));
         assertEquals(NotificationService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+
+        // Privacy opens the policy page in the app's web page.
+        activity.findViewById(R.id.btn_privacy).performClick();
+        Intent policy = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
+        assertTrue(policy.getStringExtra(WebViewActivity.EXTRA_URL).startsWith("https://"));
 
         // Remove ads opens the purchase; the billing stand-in answers unpaid.
         activity.findViewById(R.id.btn_remove_ad).performClick();
