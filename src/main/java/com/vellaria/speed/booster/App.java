@@ -3,6 +3,8 @@ package com.vellaria.speed.booster;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -15,6 +17,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.vellaria.speed.booster.service.PackageEventReceiver;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.cpu.CpuOptimizeFragment;
@@ -107,6 +110,11 @@ public class App extends Application implements Application.ActivityLifecycleCal
         SettingsStore.initTempType(this);
         registerInjections();
         registerActivityLifecycleCallbacks(this);
+        // Since Android 8 installs and removals reach only receivers registered at run time.
+        IntentFilter packageEvents = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
+        packageEvents.addAction(Intent.ACTION_PACKAGE_REMOVED);
+        packageEvents.addDataScheme("package");
+        registerReceiver(new PackageEventReceiver(), packageEvents);
     }
 
     /** One line a view model or an injected class. */

@@ -18,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
@@ -45,6 +46,9 @@ public class LaunchApp {
     @Test
     public void launch() {
         android.app.Application app = RuntimeEnvironment.getApplication();
+        // As on a phone, the app's uid belongs to its package.
+        shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = start(launch);
         // From here frames run only as the clock moves: the home's animations loop for as long as it shows.

@@ -12,10 +12,13 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.helper.android.rxbus.RxBus;
 import com.phone.fast.clean.zboost.R;
-import com.vellaria.speed.booster.databinding.ActivityMainBinding;
-import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.billing.Billing;
 import com.vellaria.speed.booster.appwidget.WidgetPreviewActivity;
+import com.vellaria.speed.booster.databinding.ActivityMainBinding;
+import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.common.BaseActivity;
@@ -133,8 +136,17 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         openAction(intent);
     }
 
-    /** Opens the screen of a notification's or widget's action. */
+    /** Opens the screen of a notification's or widget's action, or the remove-ads purchase. */
     private void openAction(Intent intent) {
+        if (intent.getBooleanExtra(EXTRA_BILLING, false)) {
+            intent.removeExtra(EXTRA_BILLING);
+            Billing.purchase(this, "remove_ads", (paid, vipType) -> {
+                if (paid) {
+                    SettingsStore.getInstance().setVipType(vipType);
+                    RxBus.getDefault().post(new AppStateEvent(0));
+                }
+            });
+        }
         String action = intent.getStringExtra(EXTRA_ACTION);
         if (action == null) {
             return;
