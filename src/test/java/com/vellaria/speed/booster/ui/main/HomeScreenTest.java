@@ -1,0 +1,156 @@
+package com.vellaria.speed.booster.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Process;
+import android.view.View;
+import android.view.ViewParent;
+
+import androidx.fragment.app.Fragment;
+
+import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.settings.SettingsStore;
+import com.vellaria.speed.booster.ui.applock.AppLockMainActivity;
+import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
+import com.vellaria.speed.booster.ui.clean.CleanActivity;
+import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
+import com.vellaria.speed.booster.ui.device.DeviceOverviewActivity;
+import com.vellaria.speed.booster.ui.gamebox.GameBoxActivity;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
+import com.vellaria.speed.booster.ui.notificationclean.NotificationCleanActivity;
+import com.vellaria.speed.booster.ui.security.SimpleCloudScanActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
+
+import java.time.Duration;
+
+/** The home past the consent: its cards, its tools, the action intents and Back. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
+        SettingsStore.setPrivacyAgreed(app, true);
+        // usage access granted, as the boost and battery cards ask for it first
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+    }
+
+    private HomeActivity startHome(Intent intent) {
+        // Frames run only as the clock moves: the monitor's animations loop for as long as it shows.
+        ShadowChoreographer.setPaused(true);
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return activity;
+    }
+
+    private Intent homeIntent() {
+        HomeActivity.startWithoutSplash(app);
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Class<?> nextStarted() {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        return next == null || next.getComponent() == null ? null : classOf(next);
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Clicks the card that holds the view with this id (the view's ancestor levels up). */
+    private void clickCard(HomeActivity activity, int id, int levels) {
+        View view = activity.findViewById(id);
+        for (int i = 0; i < levels; i++) {
+            ViewParent parent = view.getParent();
+            view = (View) parent;
+        }
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void eachCardOpensItsScreen() {
+        HomeActivity activity = startHome(homeIntent());
+        shadowOf(app).clearNextStartedActivities();
+        clickCard(activity, R.id.tv_cpu, 2);
+        assertEquals(CpuOptizedActivity.class, nextStarted());
+        clickCard(activity, R.id.tv_notify, 2);
+        assertEquals(NotificationCleanActivity.class, nextStarted());
+        clickCard(activity, R.id.tv_sys, 2);
+        assertEquals(DeviceOverviewActivity.class, nextStarted());
+        clickCard(activity, R.id.tv_game, 2);
+        assertEquals(GameBoxActivity.class, nextStarted());
+        clickCard(activity, R.id.tv_applock, 2);
+        assertEquals(AppLockMainActivity.class, nextStarted());
+        activity.findViewById(R.id.btn_boost).performClick();
+        assertEquals(CleanMemoryActivity.class, nextStarted());
+    }
+
+    @Test
+    public void eachToolOpensItsScreen() {
+        HomeActivity activity = startHome(homeIntent());
+        Fragment tools = activity.getSupportFragmentManager().findFragmentById(R.id.tools_container);
+        androidx.recyclerview.widget.RecyclerView grid = tools.requireView().findViewById(R.id.recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        shadowOf(app).clearNextStartedActivities();
+        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(CleanMemoryActivity.class, nextStarted());
+        grid.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(BatteryAnalyzeActivity.class, nextStarted());
+    }
+
+    @Test
+    public void actionIntentsOpenTheirScreens() {
+        String[] actions = {"boost", "clean", "battery", "virus", "cooling"};
+        Class<?>[] screens = {CleanMemoryActivity.class, CleanActivity.class, BatteryAnalyzeActivity.class,
+                SimpleCloudScanActivity.class, CpuOptizedActivity.class};
+        for (int i = 0; i < actions.length; i++) {
+            startHome(HomeActivity.createIntent(app, actions[i], "notification"));
+            Class<?> opened = null;
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                opened = next.getComponent() == null ? opened : classOf(next);
+            }
+            assertEquals(actions[i], screens[i], opened);
+        }
+    }
+
+    @Test
+    public void backAsksForARatingOnceThenShowsTheExitTips() {
+        HomeActivity activity = startHome(homeIntent());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("") instanceof RateDialogFragment);
+        activity.getSupportFragmentManager().beginTransaction()
+                .remove(activity.getSupportFragmentManager().findFragmentByTag("")).commitNow();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ExitTipsDialog") instanceof ExitTipsDialog);
+    }
+}
