@@ -68,7 +68,15 @@ public class MemoryCleanViewModel extends AndroidViewModel {
     int stopSelectedApps() {
         List<RunningAppModel> selected = selectedApps();
         runningApps.removeAll(selected);
-        return AppStopper.stopApps(getApplication(), selected, "phone_booster");
+        stoppedCount = AppStopper.stopApps(getApplication(), selected, "phone_booster");
+        return stoppedCount;
+    }
+
+    private int stoppedCount;
+
+    /** How many apps the last boost stopped, for the result screen. */
+    int getStoppedCount() {
+        return stoppedCount;
     }
 
     private List<RunningAppModel> selectedApps() {

@@ -178,7 +178,7 @@ public class MemoryScanResultFragment extends BaseFragment implements AppLockLis
                 1,
                 getString(R.string.running_apps),
                 getString(R.string.suc_commplete),
-                "");
+                viewModel.getStoppedCount() > 0 ? getString(R.string.apps_stopped, viewModel.getStoppedCount()) : "");
         finishActivity();
     }
 

@@ -51,6 +51,7 @@ public class CleanMemoryActivityTest {
         activity.findViewById(R.id.btn_got_it).performClick();
         Intent result = shadowOf(activity).getNextStartedActivity();
         assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("1 apps stopped", result.getStringExtra("KEY_DESC"));
         assertTrue(activity.isFinishing());
     }
 
