@@ -13,6 +13,7 @@ import android.os.Process;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.phone.fast.clean.zboost.R;
@@ -27,16 +28,20 @@ import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
 import com.vellaria.speed.booster.ui.notificationclean.NotificationCleanActivity;
 import com.vellaria.speed.booster.ui.security.SimpleCloudScanActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home past the consent: its cards, its tools, the action intents and Back. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,11 +63,28 @@ public class HomeScreenTest {
     private HomeActivity startHome(Intent intent) {
         // Frames run only as the clock moves: the monitor's animations loop for as long as it shows.
         ShadowChoreographer.setPaused(true);
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        for (int i = 0; i < 10; i++) {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, intent).setup();
+        controllers.add(controller);
+        HomeActivity activity = controller.get();
+        for (int i = 0; i < 40 && activity.getSupportFragmentManager().findFragmentById(R.id.tools_container) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+        // Bindings rebind on the next frame; frames wait for the clock here.
+        DataBindingUtil.getBinding(activity.getSupportFragmentManager().findFragmentById(R.id.home_container).requireView())
+                .executePendingBindings();
         return activity;
+    }
+
+    private final List<ActivityController<HomeActivity>> controllers = new ArrayList<>();
+
+    /** Closes the homes, so that the monitor's timers stop before the next test. */
+    @After
+    public void closeHomes() {
+        for (ActivityController<HomeActivity> controller : controllers) {
+            controller.pause().stop().destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(false);
     }
 
     private Intent homeIntent() {
@@ -145,12 +167,12 @@ public class HomeScreenTest {
     public void backAsksForARatingOnceThenShowsTheExitTips() {
         HomeActivity activity = startHome(homeIntent());
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("") instanceof RateDialogFragment);
         activity.getSupportFragmentManager().beginTransaction()
                 .remove(activity.getSupportFragmentManager().findFragmentByTag("")).commitNow();
         activity.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().executePendingTransactions();
         assertTrue(activity.getSupportFragmentManager().findFragmentByTag("ExitTipsDialog") instanceof ExitTipsDialog);
     }
 }

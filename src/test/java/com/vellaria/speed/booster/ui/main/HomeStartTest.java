@@ -17,11 +17,13 @@ import android.widget.TextView;
 import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.settings.SettingsStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -42,7 +44,8 @@ public class HomeStartTest {
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         ShadowEnvironment.addExternalDir("sdcard");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, launch).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        HomeActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof PrivacyPolicyFragment);
 
@@ -62,6 +65,16 @@ public class HomeStartTest {
         assertTrue(temp, temp.matches("3[5-7]\\.\\d°"));
         assertTrue(text(activity, R.id.txt_cpu_percent), text(activity, R.id.txt_cpu_percent).matches("CPU \\d+%"));
         assertEquals("RAM 75%", text(activity, R.id.txt_ram_percent));
+    }
+
+    private ActivityController<HomeActivity> controller;
+
+    /** Closes the home, so that the monitor's timers stop before the next test. */
+    @After
+    public void closeHome() {
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowChoreographer.setPaused(false);
     }
 
     private static String text(HomeActivity activity, int id) {
