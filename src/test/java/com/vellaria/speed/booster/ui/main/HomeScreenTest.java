@@ -8,10 +8,12 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewParent;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -39,6 +41,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +136,23 @@ public class HomeScreenTest {
         assertEquals(AppLockMainActivity.class, nextStarted());
         activity.findViewById(R.id.btn_boost).performClick();
         assertEquals(CleanMemoryActivity.class, nextStarted());
+    }
+
+    @Test
+    public void cleanCardShowsTheJunkFoundOnStorage() throws Exception {
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        File log = new File(Environment.getExternalStorageDirectory(), "old.log");
+        try (FileOutputStream out = new FileOutputStream(log)) {
+            out.write(new byte[300 * 1024]);
+        }
+        HomeActivity activity = startHome(homeIntent());
+        TextView scan = activity.findViewById(R.id.tv_scan);
+        for (int i = 0; i < 100 && !scan.getText().toString().contains("junk"); i++) {
+            Thread.sleep(50); // the scan walks the storage on a background thread
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("Found 300.0 KB junk", scan.getText().toString());
     }
 
     @Test
