@@ -23,6 +23,8 @@ import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.applock.AppLockMainActivity;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
+import com.vellaria.speed.booster.ui.clean.LargeFileActivity;
+import com.vellaria.speed.booster.ui.cleanphoto.CleanPhotoActivity;
 import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
 import com.vellaria.speed.booster.ui.device.DeviceOverviewActivity;
 import com.vellaria.speed.booster.ui.gamebox.GameBoxActivity;
@@ -136,6 +138,17 @@ public class HomeScreenTest {
         assertEquals(AppLockMainActivity.class, nextStarted());
         activity.findViewById(R.id.btn_boost).performClick();
         assertEquals(CleanMemoryActivity.class, nextStarted());
+        clickCard(activity, R.id.btn_virus, 1);
+        assertEquals(SimpleCloudScanActivity.class, nextStarted());
+        // all-files access granted, as the clean, large-file and photo cards ask for it first
+        shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
+                .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        clickCard(activity, R.id.tv_title, 2);
+        assertEquals(CleanActivity.class, nextStarted());
+        clickCard(activity, R.id.tv_bigfile, 2);
+        assertEquals(LargeFileActivity.class, nextStarted());
+        clickCard(activity, R.id.tv_photo, 2);
+        assertEquals(CleanPhotoActivity.class, nextStarted());
     }
 
     @Test
