@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellaria.speed.booster.generated.callback.OnClickListener;
+import com.vellaria.speed.booster.v.a.ClickListener;
 import com.vellaria.speed.booster.ui.appmanager.AppManagerContract.AppManagerCallback;
 import com.vellaria.speed.booster.view.CustomTextView;
 import com.phone.fast.clean.zboost.R;
@@ -20,7 +20,7 @@ import com.phone.fast.clean.zboost.R;
  * Binding for one app manager row. It routes five click sources to the AppManagerCallback and
  * ignores clicks while the callback is null.
  */
-public class AppManagerItemBinding extends BaseAppManagerItemBinding implements OnClickListener.ClickCallback {
+public class AppManagerItemBinding extends BaseAppManagerItemBinding implements ClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
     @Nullable
@@ -216,11 +216,11 @@ public class AppManagerItemBinding extends BaseAppManagerItemBinding implements 
         this.tvPrimary = (CustomTextView) bindings[5];
         this.tvPrimary.setTag(null);
         setRootTag(root);
-        this.clickListener2 = new OnClickListener(this, 2);
-        this.clickListener3 = new OnClickListener(this, 3);
-        this.clickListener1 = new OnClickListener(this, 1);
-        this.clickListener5 = new OnClickListener(this, 5);
-        this.clickListener4 = new OnClickListener(this, 4);
+        this.clickListener2 = new ClickListener(this, 2);
+        this.clickListener3 = new ClickListener(this, 3);
+        this.clickListener1 = new ClickListener(this, 1);
+        this.clickListener5 = new ClickListener(this, 5);
+        this.clickListener4 = new ClickListener(this, 4);
         // Runs last, once every listener exists, so the first pass attaches all five.
         invalidateAll();
     }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.vellaria.speed.booster.generated.callback.OnClickListener;
+import com.vellaria.speed.booster.v.a.ClickListener;
 import com.vellaria.speed.booster.ui.main.MainContract.MainCallback;
 import com.phone.fast.clean.zboost.R;
 
@@ -21,7 +21,7 @@ import com.phone.fast.clean.zboost.R;
  * Binding for the main top card. It sends clicks on firstView and secondView to the MainCallback
  * and ignores them while the callback is null.
  */
-public class TopCardBinding extends BaseTopCardBinding implements OnClickListener.ClickCallback {
+public class TopCardBinding extends BaseTopCardBinding implements ClickListener.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts bindingIncludes = null;
     @Nullable
@@ -162,8 +162,8 @@ public class TopCardBinding extends BaseTopCardBinding implements OnClickListene
         this.rootContainer = (FrameLayout) bindings[0];
         this.rootContainer.setTag(null);
         setRootTag(root);
-        this.clickListener2 = new OnClickListener(this, 2);
-        this.clickListener1 = new OnClickListener(this, 1);
+        this.clickListener2 = new ClickListener(this, 2);
+        this.clickListener1 = new ClickListener(this, 1);
         // Runs after both listeners exist, so the first pass attaches them.
         invalidateAll();
     }
