@@ -120,6 +120,8 @@ public class BoostHomeViewModel extends AndroidViewModel {
 
         items.add(new FuncModel(7, R.drawable.ico_photo_clean, R.string.photo_cleaner));
 
+        items.add(new FuncModel(8, R.drawable.ico_network, R.string.network_stats));
+
         return items;
     }
 

@@ -81,6 +81,9 @@ public class FavoriteToolsFragment extends BaseFragment implements AppLockListen
             case 7:
                 homeFragment.onPhotoCleanClick();
                 break;
+            case 8:
+                homeFragment.openSpeedTestChecked();
+                break;
             case 10:
                 homeFragment.onNotificationCleanClick();
                 break;

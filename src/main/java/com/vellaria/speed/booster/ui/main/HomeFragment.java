@@ -1023,7 +1023,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
         }
     }
 
-    private void openSpeedTestChecked() {
+    void openSpeedTestChecked() {
         boolean isHigherThanO = VersionUtils.isAtLeast(Build.VERSION_CODES.O);
         if (isHigherThanO) {
             boolean granted = PermissionUtils.hasUsageAccess(getActivity());

@@ -78,7 +78,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Type codes 1, 3, 4 and 13 map to buttons, 7 and 11 to tools, 2, 6 and 10 to small tools,
+        // Type codes 1, 3, 4 and 13 map to buttons, 7, 8 and 11 to tools, 2, 6 and 10 to small tools,
         // and 12 to ads. Any other code falls through to a title row.
         FuncModel entity = items.get(position);
         switch (entity.type) {
@@ -88,6 +88,7 @@ public class HomeItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case 13:
                 return VIEW_TYPE_BUTTON;
             case 7:
+            case 8:
             case 11:
                 return VIEW_TYPE_TOOL;
             case 2:
