@@ -18,7 +18,8 @@ import dagger.android.support.HasSupportFragmentInjector;
 
 /**
  * Hosts DeviceOverviewFragment and starts what the fragment only observes: the device info load
- * and, while visible, the RAM polling. Both view models are scoped to this activity.
+ * and, while visible, the RAM polling. Both view models are scoped to this activity. The detail
+ * pages (device, CPU, GPU, battery) replace the overview; Back returns to it.
  */
 public class DeviceOverviewActivity extends BaseActivity implements HasSupportFragmentInjector {
 
@@ -41,6 +42,11 @@ public class DeviceOverviewActivity extends BaseActivity implements HasSupportFr
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.container, DeviceOverviewFragment.newInstance()).commit();
         }
+    }
+
+    void showPage(Fragment page) {
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, page).addToBackStack(null).commit();
     }
 
     @Override

@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -32,6 +33,7 @@ import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.cpu.CpuOptizedActivity;
+import com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment;
 import com.vellaria.speed.booster.ui.cpuinfo.CpuInfoViewModel;
 import com.vellaria.speed.booster.ui.main.PermissionOpenTipActivity;
 import com.vellaria.speed.booster.ui.main.PermissionRequireDialog;
@@ -170,6 +172,10 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
 
         CpuOptizedActivity.start(getContext());
         Analytics.logEvent("CpuDetail");
+    }
+
+    private void showPage(Fragment page) {
+        ((DeviceOverviewActivity) getActivity()).showPage(page);
     }
 
     private void onBatteryClick(View v) {
@@ -515,6 +521,11 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
         binding.get().lyCpuInfo.setOnClickListener(this::onCpuClick);
         binding.get().lyBatteryInfo.setOnClickListener(this::onBatteryClick);
         binding.get().lyMemoryInfo.setOnClickListener(this::onMemoryCardClick);
+        // The detail pages, each shown over this overview by the activity.
+        binding.get().lyDeviceInfo.getRoot().setOnClickListener(v -> showPage(DeviceInfoFragment.newInstance()));
+        binding.get().btnCpuDetails.setOnClickListener(v -> showPage(CpuInfoFragment.newInstance()));
+        view.findViewById(R.id.btn_gpu_details).setOnClickListener(v -> showPage(GpuInfoFragment.newInstance()));
+        binding.get().btnBatteryDetails.setOnClickListener(v -> showPage(BatteryInfoFragment.newInstance()));
 
 
 

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.os.BatteryManager;
@@ -15,9 +16,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.apps.CpuCoreUseCase;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.settings.TempType;
+import com.vellaria.speed.booster.ui.cpuinfo.CpuInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +72,41 @@ public class DeviceOverviewTest {
         context.sendBroadcast(battery(25, 402));
         idleUntil(() -> texts(activity.findViewById(R.id.ly_battery_info_items)).contains("50%"));
         assertTrue(texts(activity.findViewById(R.id.ly_battery_info_items)).contains("40.2°C"));
+    }
+
+    @Test
+    public void eachDetailPageOpensByAClickAndShowsTheHostsFigures() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf((Application) context).checkActivities(true);
+        ShadowBuild.setModel("Rocket 5");
+        SettingsStore.setTempType(context, TempType.TYPE_DEFAULT);
+        context.sendStickyBroadcast(battery(40, 315));
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get();
+        DeviceOverviewActivity.start(home);
+        DeviceOverviewActivity activity = Robolectric.buildActivity(DeviceOverviewActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+
+        View device = openPage(activity, R.id.ly_device_info, DeviceInfoFragment.class);
+        idleUntil(() -> texts(device).contains("Rocket 5"));
+        assertTrue(texts(device).toString(), texts(device).contains("Rocket 5"));
+        View cpu = openPage(activity, R.id.btn_cpu_details, CpuInfoFragment.class);
+        TextView cores = cpu.findViewById(R.id.tv_cores);
+        idleUntil(() -> cores.length() > 0);
+        assertEquals(String.valueOf(CpuCoreUseCase.getCoreCount()), cores.getText().toString());
+        View gpu = openPage(activity, R.id.btn_gpu_details, GpuInfoFragment.class);
+        assertEquals(context.getString(R.string.gpu), ((TextView) gpu.findViewById(R.id.tv_title)).getText().toString());
+        View battery = openPage(activity, R.id.btn_battery_details, BatteryInfoFragment.class);
+        idleUntil(() -> texts(battery).contains("80%"));
+        assertTrue(texts(battery).toString(), texts(battery).contains("80%") && texts(battery).contains("31.5°C"));
+    }
+
+    /** Clicks the overview's view, checks the page it shows, and returns the page's view; Back comes first. */
+    private static View openPage(DeviceOverviewActivity activity, int id, Class<?> page) {
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertTrue(activity.findViewById(id).performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals(page, shown.getClass());
+        return shown.requireView();
     }
 
     private static Intent battery(int level, int tenthsCelsius) {
