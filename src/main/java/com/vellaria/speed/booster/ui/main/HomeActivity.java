@@ -18,6 +18,7 @@ import com.vellaria.billing.Billing;
 import com.vellaria.speed.booster.appwidget.WidgetPreviewActivity;
 import com.vellaria.speed.booster.databinding.ActivityMainBinding;
 import com.vellaria.speed.booster.rx.event.AppStateEvent;
+import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.ui.battery.BatteryAnalyzeActivity;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
@@ -34,7 +35,7 @@ import dagger.android.support.HasSupportFragmentInjector;
 /**
  * The launcher: the splash, then the privacy consent while it is not agreed, then the home.
  * Notifications and widgets open it with an action ("boost", "clean", "battery", "virus",
- * "cooling") that it routes to its screen.
+ * "cooling") that it routes to its screen. It starts the persistent notification.
  */
 public class HomeActivity extends BaseActivity implements HasSupportFragmentInjector {
 
@@ -87,6 +88,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         setSupportActionBar(binding.toolBar);
         binding.btnSetting.setOnClickListener(v -> SettingActivity.start(this));
         binding.btnWidget.setOnClickListener(v -> WidgetPreviewActivity.start(this));
+        NotificationService.startIfStopped(this);
         if (savedInstanceState != null) {
             return;
         }

@@ -1,6 +1,7 @@
 package com.vellaria.speed.booster.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import android.os.Process;
 import android.widget.TextView;
 
 import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 
 import org.junit.After;
@@ -29,7 +31,10 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
-/** The start: splash, consent, then the home's phone monitor with figures read from the host. */
+/**
+ * The start: splash, consent, then the home's phone monitor with figures read from the host; the
+ * persistent notification.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
@@ -65,6 +70,20 @@ public class HomeStartTest {
         assertTrue(temp, temp.matches("3[5-7]\\.\\d°"));
         assertTrue(text(activity, R.id.txt_cpu_percent), text(activity, R.id.txt_cpu_percent).matches("CPU \\d+%"));
         assertEquals("RAM 75%", text(activity, R.id.txt_ram_percent));
+    }
+
+    @Test
+    public void launcherStartsThePersistentNotification() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());
+        NotificationService service = Robolectric.buildService(NotificationService.class, started).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
     private ActivityController<HomeActivity> controller;
