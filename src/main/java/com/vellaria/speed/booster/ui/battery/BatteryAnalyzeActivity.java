@@ -19,8 +19,10 @@ import com.vellaria.speed.booster.model.BatteryUsageModel;
 import com.vellaria.speed.booster.model.RunningAppModel;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
+import com.vellaria.speed.booster.ui.common.OverlayTipManager;
 import com.vellaria.speed.booster.ui.memory.AppStopper;
 import com.vellaria.speed.booster.ui.memory.MemoryCleanViewModel;
+import com.vellaria.speed.booster.window.OptimizeManager;
 
 import java.util.List;
 import java.util.Map;
@@ -103,10 +105,17 @@ public class BatteryAnalyzeActivity extends OptimizeActivity {
     private void optimize() {
         List<BatteryUsageModel> selected = adapter.getSelectedApps();
         getSupportFragmentManager().beginTransaction().add(R.id.container,
-                BatteryOptimizeFragment.newInstance(() -> onOptimized(selected), selected)).commit();
+                BatteryOptimizeFragment.newInstance(() -> AppStopper.offerService(this,
+                        OverlayTipManager.TYPE_BASIC, () -> onOptimized(selected)), selected)).commit();
     }
 
+    /** The accessibility service, when it stops the apps, opens the result page itself. */
     private void onOptimized(List<BatteryUsageModel> selected) {
+        if (AppStopper.stopByService(this, OptimizeManager.OptimizeType.BATTERY, selected,
+                getString(R.string.battery_optimized_desc, selected.size()), "")) {
+            finish();
+            return;
+        }
         int stopped = AppStopper.stopApps(this, selected, "battery_saver");
         OptimzeResultActivity.start(this, 3, getString(R.string.battery_saver),
                 getString(R.string.battery_optimized_desc, stopped), "");

@@ -102,7 +102,10 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         //Record clean result
         AppSettings.recordItemOptimized("junk_files");
         AppSettings.recordJunkScan(0L);
-        showScanResult();
+        // The accessibility service opens the result page itself; its done event closes this screen.
+        if (!viewModel.isClearingCachesByService()) {
+            showScanResult();
+        }
     }
 
     public static void start(Context context) {

@@ -40,6 +40,8 @@ import com.vellaria.speed.booster.ui.clean.header.JunkGroupAdapter;
 import com.vellaria.speed.booster.ui.common.BackPressListener;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
+import com.vellaria.speed.booster.ui.common.OverlayTipManager;
+import com.vellaria.speed.booster.ui.memory.AppStopper;
 import com.vellaria.speed.booster.util.AdapterHolder;
 import com.vellaria.speed.booster.util.Analytics2;
 import com.vellaria.speed.booster.util.PermissionUtils;
@@ -602,6 +604,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
         viewModel.clearFiles(adapter.get().getSelectedFilePaths());
 
         viewModel.cleanAppsCacheForBelowM();
+        viewModel.clearCachesByService();
 
         viewModel.startCleanOptimize();
     }
@@ -673,7 +676,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
         binding.recyclerView.setEnabled(false);
         adapter.get().setStickyHeaders(true, binding.stickyContainer);
         // set model to view
-        binding.setModel(() -> startCleaning());
+        binding.setModel(() -> AppStopper.offerService(requireActivity(), OverlayTipManager.TYPE_EXTENDED, this::startCleaning));
         binding.btnClean.setEnabled(false);
     }
 

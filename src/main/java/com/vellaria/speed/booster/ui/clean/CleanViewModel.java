@@ -18,6 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.helper.android.rxbus.RxBus;
 import com.vellaria.speed.booster.App;
 import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.BoosterManager;
 import com.vellaria.speed.booster.apps.CacheScanUseCase;
 import com.vellaria.speed.booster.apps.InstalledAppRepository;
 import com.vellaria.speed.booster.apps.LargeFileScanUseCase;
@@ -25,6 +26,7 @@ import com.vellaria.speed.booster.model.InstalledAppModel;
 import com.vellaria.speed.booster.model.JunkGroup;
 import com.vellaria.speed.booster.model.junk.JunkItem;
 import com.vellaria.speed.booster.rx.event.AppEvent;
+import com.vellaria.speed.booster.service.AppAccessibilityService;
 import com.vellaria.speed.booster.service.NotificationService;
 import com.vellaria.speed.booster.settings.SettingsStore;
 import com.vellaria.speed.booster.util.FileUtils;
@@ -136,6 +138,34 @@ public class CleanViewModel extends AndroidViewModel {
                 break;
             }
         }
+    }
+
+    private boolean cachesByService;
+
+    /**
+     * With the accessibility service on, hands the scanned apps that have cache to it: it clears
+     * each on the app's storage page and opens the result page itself. False when the service is
+     * off or no app has cache.
+     */
+    boolean clearCachesByService() {
+        List<String> packages = new ArrayList<>();
+        List<InstalledAppModel> models = installedAppLiveData.getValue();
+        if (models != null) {
+            for (InstalledAppModel model : models) {
+                if (model.size() > 0 && model.applicationInfo() != null) {
+                    packages.add(model.applicationInfo().packageName);
+                }
+            }
+        }
+        cachesByService = !packages.isEmpty() && BoosterManager.getInstance().isEnabled();
+        if (cachesByService) {
+            AppAccessibilityService.startClearCache(app, resultTitle, resultDesc, packages, appCacheSize);
+        }
+        return cachesByService;
+    }
+
+    boolean isClearingCachesByService() {
+        return cachesByService;
     }
 
     long cleanOptimizeSize() {

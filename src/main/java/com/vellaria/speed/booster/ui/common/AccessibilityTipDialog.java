@@ -58,7 +58,7 @@ public class AccessibilityTipDialog extends BaseDialogFragment  {
             @Override
             public void onConfirm() {
                 if (callback != null) {
-                    callback.onCancel();
+                    callback.onConfirm();
                 }
                 dismissAllowingStateLoss();
             }
@@ -66,7 +66,7 @@ public class AccessibilityTipDialog extends BaseDialogFragment  {
             @Override
             public void onCancel() {
                 if (callback != null) {
-                    callback.onConfirm();
+                    callback.onCancel();
                 }
                 dismissAllowingStateLoss();
             }

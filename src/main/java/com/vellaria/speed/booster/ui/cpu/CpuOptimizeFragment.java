@@ -84,10 +84,11 @@ public class CpuOptimizeFragment extends BaseFragment implements AppLockListener
         // Example: a first reading of 36 takes the cooling path, while 34 takes the fine path.
         if (this.currentTemp > TEMP_THRESHOLD) {
             AppSettings.setLastCpuOptimizedResult(true);
-            // Only the high-temperature path emits the optimize-start signal.
-            viewModel.notifyOptimizeStart();
             viewModel.setResultTitle(getString(R.string.direct_boost_optimized));
             viewModel.setResultDesc(getString(R.string.cpu_result_cooling));
+            // Only the high-temperature path emits the optimize-start signal, once the result
+            // texts that the accessibility service takes are set.
+            viewModel.notifyOptimizeStart();
         } else {
             AppSettings.setLastCpuOptimizedResult(false);
             viewModel.setResultTitle(getString(R.string.direct_boost_optimized));

@@ -14,9 +14,11 @@ import androidx.lifecycle.ViewModelProviders;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
+import com.vellaria.speed.booster.ui.common.OverlayTipManager;
 import com.vellaria.speed.booster.ui.common.ScanningFragment;
 import com.vellaria.speed.booster.ui.memory.AppStopper;
 import com.vellaria.speed.booster.util.Analytics2;
+import com.vellaria.speed.booster.window.OptimizeManager;
 import com.phone.fast.clean.zboost.R;
 
 import dagger.android.AndroidInjector;
@@ -64,8 +66,18 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
             viewModel.setTemp(battery.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0) / 10f);
         }
         // Cooling stops the selected running apps and records "cpu_cooler".
-        viewModel.getOptimizeStartLiveData().observe(this,
-                v -> AppStopper.stopApps(this, viewModel.getSelectedApps(), "cpu_cooler"));
+        viewModel.getOptimizeStartLiveData().observe(this, v -> stopApps());
+    }
+
+    private boolean stoppedByService;
+
+    /** The accessibility service, when it stops the apps, opens the result page itself. */
+    private void stopApps() {
+        stoppedByService = AppStopper.stopByService(this, OptimizeManager.OptimizeType.CPU_COOLER,
+                viewModel.getSelectedApps(), viewModel.getResultTitle(), viewModel.getResultDesc());
+        if (!stoppedByService) {
+            AppStopper.stopApps(this, viewModel.getSelectedApps(), "cpu_cooler");
+        }
     }
 
     private void dismissScanning() {
@@ -100,10 +112,15 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
 
     /**
      * The Boolean value is ignored; any emission dismisses the overlay and shows the cooling
-     * result, which opens the result screen when it is done.
+     * result (after the accessibility tip, when it is due), which opens the result screen when it
+     * is done.
      */
     private void onScanFinished(Boolean b) {
         dismissScanning();
+        AppStopper.offerService(this, OverlayTipManager.TYPE_BASIC, this::startCooling);
+    }
+
+    private void startCooling() {
         if (getSupportFragmentManager().findFragmentByTag("cooling") == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.container,
                     CpuOptimizeFragment.newInstance(this::onCoolingFinished), "cooling").commitAllowingStateLoss();
@@ -111,8 +128,10 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
     }
 
     private void onCoolingFinished() {
-        OptimzeResultActivity.start(this, 2, getString(R.string.cpu),
-                viewModel.getResultTitle(), viewModel.getResultDesc());
+        if (!stoppedByService) {
+            OptimzeResultActivity.start(this, 2, getString(R.string.cpu),
+                    viewModel.getResultTitle(), viewModel.getResultDesc());
+        }
         finish();
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.ui.common.OptimizeActivity;
+import com.vellaria.speed.booster.ui.common.OverlayTipManager;
 import com.vellaria.speed.booster.ui.common.ScanningFragment;
 
 import dagger.android.AndroidInjector;
@@ -61,7 +62,15 @@ public class CleanMemoryActivity extends OptimizeActivity implements HasSupportF
     }
 
     private void onBoostFinished() {
-        viewModel.stopSelectedApps();
+        AppStopper.offerService(this, OverlayTipManager.TYPE_BASIC, this::stopApps);
+    }
+
+    /** The accessibility service, when it stops the apps, opens the result page itself. */
+    private void stopApps() {
+        if (viewModel.stopSelectedApps() < 0) {
+            finish();
+            return;
+        }
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, MemoryScanResultFragment.newInstance()).commitAllowingStateLoss();
     }

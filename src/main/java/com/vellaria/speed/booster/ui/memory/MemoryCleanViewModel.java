@@ -9,6 +9,8 @@ import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.apps.RunningAppUseCase;
 import com.vellaria.speed.booster.model.RunningAppModel;
 import com.vellaria.speed.booster.rx.ProcessSubscriber;
+import com.vellaria.speed.booster.window.OptimizeManager;
+import com.phone.fast.clean.zboost.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,10 +66,18 @@ public class MemoryCleanViewModel extends AndroidViewModel {
         return Observable.fromCallable(this::selectedApps);
     }
 
-    /** Stops the selected apps, records the boost and returns how many were stopped. */
+    /**
+     * Stops the selected apps, records the boost and returns how many were stopped; -1 when the
+     * accessibility service stops them and opens the result page.
+     */
     int stopSelectedApps() {
         List<RunningAppModel> selected = selectedApps();
         runningApps.removeAll(selected);
+        if (AppStopper.stopByService(getApplication(), OptimizeManager.OptimizeType.PHONE_BOOSTER, selected,
+                getApplication().getString(R.string.suc_commplete),
+                getApplication().getString(R.string.apps_stopped, selected.size()))) {
+            return -1;
+        }
         stoppedCount = AppStopper.stopApps(getApplication(), selected, "phone_booster");
         return stoppedCount;
     }
