@@ -21,6 +21,7 @@ import android.text.format.Formatter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.clean.header.AppJunkSubItem;
 import com.vellaria.speed.booster.ui.clean.header.CleanHeaderItem;
@@ -94,6 +95,7 @@ public class JunkCleanTest {
                 ((FlexibleViewHolder) list.findViewHolderForAdapterPosition(i)).getContentView().findViewById(R.id.img_tag).performClick();
             }
         }
+        AppSettings.recordAccessibilityShown(); // the accessibility tip was answered earlier
         activity.findViewById(R.id.btn_clean).performClick();
         FakeMediaStore.idleUntil(() -> !log.exists() && !tmp.exists() && !empty.exists());
         FakeMediaStore.idleUntil(activity::isFinishing);

@@ -1,19 +1,35 @@
 package com.vellaria.speed.booster.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
+import android.widget.TextView;
 
-import com.helper.android.rxbus.RxBus;
-import com.vellaria.speed.booster.rx.event.AppEvent;
+import androidx.fragment.app.Fragment;
+
+import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.AppSettings;
 import com.vellaria.speed.booster.service.AppAccessibilityService;
-import com.vellaria.speed.booster.window.OptimizeManager;
+import com.vellaria.speed.booster.ui.common.AccessibilityTipDialog;
+import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
+import com.vellaria.speed.booster.ui.common.OverlayTipManager;
+import com.vellaria.speed.booster.ui.memory.CleanMemoryActivity;
+import com.vellaria.speed.booster.ui.memory.MemoryScanResultFragment;
+import com.vellaria.speed.booster.ui.memory.RunningAppsOnHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +41,18 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
+/** Speed up with the accessibility service on, and the tip that offers it while it is off. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AccessibilityStopTest.FindByText.class)
 public class AccessibilityStopTest {
@@ -66,9 +88,15 @@ public class AccessibilityStopTest {
         }
     }
 
-    private static AccessibilityEvent detailsPage(AccessibilityNodeInfo forceStop) {
+    /** The app details page of Settings, as the service gets it, with its Force stop button. */
+    private static AccessibilityEvent detailsPage(boolean canStop, List<AccessibilityNodeInfo> buttons) {
+        AccessibilityNodeInfo button = AccessibilityNodeInfo.obtain();
+        button.setText("Force stop");
+        button.setEnabled(canStop);
+        button.setClickable(true);
+        buttons.add(button);
         AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
-        shadowOf(root).addChild(forceStop);
+        shadowOf(root).addChild(button);
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
         event.setPackageName("com.android.settings");
         event.setClassName("com.android.settings.applications.InstalledAppDetailsTop");
@@ -76,38 +104,118 @@ public class AccessibilityStopTest {
         return event;
     }
 
-    @Test
-    public void forceStopsEachPackageThenPostsDone() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<Object> events = new ArrayList<>();
-        RxBus.getDefault().toObservable(AppEvent.class).subscribe(events::add);
-        Intent start = new Intent(app, AppAccessibilityService.class).setAction(AppAccessibilityService.ACTION_EXE_STOP_APP)
-                .putStringArrayListExtra(AppAccessibilityService.EXTRA_PACKAGES, new ArrayList<>(Arrays.asList("com.example.a", "com.example.b")))
-                .putExtra(AppAccessibilityService.EXTRA_OPTIMIZE_TYPE, OptimizeManager.OptimizeType.PHONE_BOOSTER);
-        AppAccessibilityService service = Robolectric.buildService(AppAccessibilityService.class, start).create().startCommand(0, 1).get();
+    private static CleanMemoryActivity speedUpOnTwoApps() throws Exception {
+        RunningAppsOnHost.grantUsageAccess();
+        RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 60_000);
+        RunningAppsOnHost.addUsedApp("com.example.chat", "Chat", 30_000);
+        return Robolectric.buildActivity(CleanMemoryActivity.class).setup().get();
+    }
 
-        int clicks = 0;
-        for (String pkg : new String[]{"com.example.a", "com.example.b"}) {
+    @Test
+    public void speedUpHandsBothAppsToTheServiceWhichStopsThemAndOpensTheResultOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The user turned the service on in the system's accessibility settings.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(app, AppAccessibilityService.class).flattenToString());
+        CleanMemoryActivity activity = speedUpOnTwoApps();
+        RunningAppsOnHost.idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
+
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(AppAccessibilityService.ACTION_EXE_STOP_APP, start.getAction());
+        List<String> packages = new ArrayList<>(start.getStringArrayListExtra(AppAccessibilityService.EXTRA_PACKAGES));
+        assertEquals(new HashSet<>(Arrays.asList("com.example.maps", "com.example.chat")), new HashSet<>(packages));
+        assertTrue(activity.isFinishing());
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        assertNull(shadowOf(am).getBackgroundPackage());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the boost screen opened before
+        }
+
+        AppAccessibilityService service = Robolectric.buildService(AppAccessibilityService.class, start).create().startCommand(0, 1).get();
+        List<AccessibilityNodeInfo> buttons = new ArrayList<>();
+        for (String pkg : packages) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             Intent details = shadowOf(app).getNextStartedActivity();
             assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, details.getAction());
             assertEquals(pkg, details.getData().getSchemeSpecificPart());
-
-            AccessibilityNodeInfo button = AccessibilityNodeInfo.obtain();
-            button.setText("Force stop");
-            button.setEnabled(true);
-            button.setClickable(true);
-            service.onAccessibilityEvent(detailsPage(button));
-            clicks += shadowOf(button).getPerformedActions().size();
+            service.onAccessibilityEvent(detailsPage(true, buttons));
             // Back on the page after the confirmation the button is disabled: the app is stopped.
-            AccessibilityNodeInfo stopped = AccessibilityNodeInfo.obtain();
-            stopped.setText("Force stop");
-            stopped.setEnabled(false);
-            service.onAccessibilityEvent(detailsPage(stopped));
+            service.onAccessibilityEvent(detailsPage(false, buttons));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-        assertEquals(2, clicks);
-        AppEvent done = (AppEvent) events.get(events.size() - 1);
-        assertEquals(1, done.type);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
+
+        assertEquals(Arrays.asList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(buttons.get(0)).getPerformedActions());
+        assertEquals(Arrays.asList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(buttons.get(2)).getPerformedActions());
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(app.getString(R.string.running_apps), result.getStringExtra("KEY_ACTION_TITLE"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static AccessibilityTipDialog tip(CleanMemoryActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AccessibilityTipDialog && f.getView() != null) {
+                return (AccessibilityTipDialog) f;
+            }
+        }
+        return null;
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void tipEnableOpensTheAccessibilitySettingsUnderTheOverlayTip() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        CleanMemoryActivity activity = speedUpOnTwoApps();
+        RunningAppsOnHost.idleUntil(() -> tip(activity) != null && tip(activity).getView().isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        // Frames run only as the clock moves: the overlay tip's hand loops for as long as it shows.
+        ShadowChoreographer.setPaused(true);
+        withText(tip(activity).getView(), app.getString(R.string.enable)).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, settings.getAction());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(OverlayTipManager.getInstance().isShowing());
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        assertNull(shadowOf(am).getBackgroundPackage());
+
+        // Its close button takes the overlay tip away.
+        ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+        for (View window : windows.getViews()) {
+            if (window.findViewById(R.id.btn_close) != null) {
+                window.findViewById(R.id.btn_close).performClick();
+            }
+        }
+        assertFalse(OverlayTipManager.getInstance().isShowing());
+        ShadowChoreographer.setPaused(false);
+    }
+
+    @Test
+    public void tipCancelStopsTheAppsInTheBackground() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        CleanMemoryActivity activity = speedUpOnTwoApps();
+        RunningAppsOnHost.idleUntil(() -> tip(activity) != null && tip(activity).getView().isAttachedToWindow());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+
+        withText(tip(activity).getView(), app.getString(R.string.cancel)).performClick();
+        RunningAppsOnHost.idleUntil(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container)
+                instanceof MemoryScanResultFragment);
+        ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
+        assertTrue(shadowOf(am).getBackgroundPackage().startsWith("com.example."));
+        assertNull(shadowOf(app).peekNextStartedService());
+        assertFalse(AppSettings.isAccessibilityDue());
     }
 }

@@ -31,6 +31,7 @@ public class BatteryAnalyzeActivityTest {
     @Test
     public void listsTheAppsShowsTheirSharesAndStopsTheSelected() throws Exception {
         Context context = RunningAppsOnHost.grantUsageAccess();
+        AppSettings.recordAccessibilityShown(); // the accessibility tip was answered earlier
         RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 30 * 60_000);
         RunningAppsOnHost.addUsedApp("com.example.chat", "Chat", 10 * 60_000);
         RunningAppsOnHost.addUsedApp("com.example.game", "Game", 20 * 60_000);

@@ -26,6 +26,7 @@ public class CpuOptizedActivityTest {
     @Test
     public void hotBatteryCoolsByStoppingTheRunningAppsThenShowsTheResult() throws Exception {
         Context context = RunningAppsOnHost.grantUsageAccess();
+        AppSettings.recordAccessibilityShown(); // the accessibility tip was answered earlier
         RunningAppsOnHost.addUsedApp("com.example.game", "Game", 60_000);
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 412));
@@ -48,6 +49,7 @@ public class CpuOptizedActivityTest {
     @Test
     public void coolBatteryStopsNothing() throws Exception {
         Context context = RunningAppsOnHost.grantUsageAccess();
+        AppSettings.recordAccessibilityShown(); // the accessibility tip was answered earlier
         RunningAppsOnHost.addUsedApp("com.example.game", "Game", 60_000);
         context.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_TEMPERATURE, 300));

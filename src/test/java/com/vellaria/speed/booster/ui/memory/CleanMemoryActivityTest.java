@@ -30,6 +30,7 @@ public class CleanMemoryActivityTest {
     @Test
     public void boostStopsTheSelectedAppsAndListsTheOthers() throws Exception {
         Context context = RunningAppsOnHost.grantUsageAccess();
+        AppSettings.recordAccessibilityShown(); // the accessibility tip was answered earlier
         RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 60_000);
         RunningAppsOnHost.addUsedApp("com.example.chat", "Chat", 30_000);
         // The user unticked Chat earlier.
