@@ -113,7 +113,7 @@ public class JunkCleanTest {
         return file;
     }
 
-    private static void installAppWithCache(Application app, String pkg, long cacheBytes) throws Exception {
+    public static void installAppWithCache(Application app, String pkg, long cacheBytes) throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = pkg;
         info.applicationInfo = new ApplicationInfo();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.ComponentName;
@@ -20,10 +21,14 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.AppSettings;
+import com.vellaria.speed.booster.clean.FakeMediaStore;
+import com.vellaria.speed.booster.clean.JunkCleanTest;
 import com.vellaria.speed.booster.service.AppAccessibilityService;
+import com.vellaria.speed.booster.ui.clean.CleanActivity;
 import com.vellaria.speed.booster.ui.common.AccessibilityTipDialog;
 import com.vellaria.speed.booster.ui.common.OptimzeResultActivity;
 import com.vellaria.speed.booster.ui.common.OverlayTipManager;
@@ -42,6 +47,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowAccessibilityNodeInfo;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -102,6 +108,65 @@ public class AccessibilityStopTest {
         event.setClassName("com.android.settings.applications.InstalledAppDetailsTop");
         shadowOf(event).setSourceNode(root);
         return event;
+    }
+
+    /** A Settings page as the service gets it: its class and one node with the given id and text. */
+    private static AccessibilityEvent settingsPage(String className, String id, String text, AccessibilityNodeInfo node) {
+        node.setViewIdResourceName(id);
+        node.setText(text);
+        node.setEnabled(true);
+        node.setClickable(true);
+        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
+        shadowOf(root).addChild(node);
+        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+        event.setPackageName("com.android.settings");
+        event.setClassName(className);
+        shadowOf(event).setSourceNode(root);
+        return event;
+    }
+
+    @Test
+    public void junkCleanHandsTheAppCachesToTheServiceWhichClearsThemAndOpensTheResult() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+                new ComponentName(app, AppAccessibilityService.class).flattenToString());
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE, Manifest.permission.PACKAGE_USAGE_STATS);
+        ShadowEnvironment.addExternalDir("external");
+        Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        JunkCleanTest.installAppWithCache(app, "com.example.game", 40000);
+        CleanActivity activity = Robolectric.buildActivity(CleanActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        FakeMediaStore.idleUntil(() -> list.isEnabled());
+
+        activity.findViewById(R.id.btn_clean).performClick();
+        FakeMediaStore.idleUntil(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(AppAccessibilityService.ACTION_EXE_CLEAR_CACHE, start.getAction());
+        assertEquals(Arrays.asList("com.example.game"), new ArrayList<>(start.getStringArrayListExtra(AppAccessibilityService.EXTRA_PACKAGES)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        for (Intent opened; (opened = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(opened.getComponent()).contains(OptimzeResultActivity.class.getName()));
+        }
+
+        AppAccessibilityService service = Robolectric.buildService(AppAccessibilityService.class, start).create().startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("com.example.game", shadowOf(app).getNextStartedActivity().getData().getSchemeSpecificPart());
+        AccessibilityNodeInfo storage = AccessibilityNodeInfo.obtain();
+        service.onAccessibilityEvent(settingsPage("com.android.settings.applications.InstalledAppDetailsTop",
+                "android:id/title", app.getString(R.string.storage_settings), storage));
+        AccessibilityNodeInfo clear = AccessibilityNodeInfo.obtain();
+        service.onAccessibilityEvent(settingsPage("com.android.settings.SubSettings",
+                "com.android.settings:id/button", app.getString(R.string.clear_cache_btn_text), clear));
+        service.onAccessibilityEvent(settingsPage("com.android.settings.applications.InstalledAppDetailsTop",
+                "android:id/title", app.getString(R.string.storage_settings), AccessibilityNodeInfo.obtain()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+
+        assertEquals(Arrays.asList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(storage).getPerformedActions());
+        assertEquals(Arrays.asList(AccessibilityNodeInfo.ACTION_CLICK), shadowOf(clear).getPerformedActions());
+        Intent result = shadowOf(app).getNextStartedActivity();
+        assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(app.getString(R.string.icon_junk_files), result.getStringExtra("KEY_ACTION_TITLE"));
+        assertTrue(activity.isFinishing());
     }
 
     private static CleanMemoryActivity speedUpOnTwoApps() throws Exception {
