@@ -213,24 +213,28 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
                 if ((!VersionUtils.isAtLeast(Build.VERSION_CODES.O) || PermissionUtils.hasUsageAccess(getContext())) && PermissionUtils.hasStoragePermission(getContext())) {
                     CleanActivity.start(getContext());
                     Analytics.logEvent("HomeClickClean");
+                    dismissPermissionDialog();
                 }
                 break;
             case requestAppManager:
                 if (PermissionUtils.hasStoragePermission(getContext())) {
                     AppManagerActivity.start(getContext());
                     Analytics.logEvent("HomeClickAppManager");
+                    dismissPermissionDialog();
                 }
                 break;
             case requestLargeFile:
                 if (PermissionUtils.hasStoragePermission(getContext())) {
                     LargeFileActivity.start(getContext(), null);
                     Analytics.logEvent("HomeClickLargeFile");
+                    dismissPermissionDialog();
                 }
                 break;
             case requestPhotoClean:
                 if (PermissionUtils.hasStoragePermission(getContext())) {
                     CleanPhotoActivity.start(getContext());
                     Analytics.logEvent("HomeClickPhotoClean");
+                    dismissPermissionDialog();
                 }
                 break;
             case requestBoost:

@@ -158,7 +158,7 @@ public class PermissionRequireDialog extends BaseDialogFragment {
      */
     public void refreshPermitState(){
         try {
-            boolean hasOverlay = PermissionUtils.hasOverlayPermission(getContext());
+            boolean hasOverlay = PermissionUtils.hasStoragePermission(getContext());
             if (hasOverlay) {
                 bindingHolder.get().ivPermitSel2.setBackgroundResource( R.drawable.ic_check_selected);
             } else {

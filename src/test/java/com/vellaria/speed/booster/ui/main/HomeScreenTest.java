@@ -1,9 +1,11 @@
 package com.vellaria.speed.booster.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Context;
@@ -11,6 +13,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
@@ -42,6 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -152,6 +156,28 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void grantedAllFilesAccessClosesThePermissionDialog() {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        ShadowSettings.setCanDrawOverlays(true); // the overlay is no all-files access
+        HomeActivity activity = startHome(homeIntent());
+        clickCard(activity, R.id.tv_bigfile, 2);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("");
+        assertTrue(dialog instanceof PermissionRequireDialog);
+        DataBindingUtil.getBinding(dialog.requireView()).executePendingBindings();
+        dialog.requireView().findViewById(R.id.btn_setting).performClick();
+        Intent settings = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, settings.getAction());
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_OK, null);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        assertEquals(LargeFileActivity.class, nextStarted());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag(""));
+    }
+
+    @Test
     public void cleanCardShowsTheJunkFoundOnStorage() throws Exception {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
@@ -175,6 +201,7 @@ public class HomeScreenTest {
         androidx.recyclerview.widget.RecyclerView grid = tools.requireView().findViewById(R.id.recycler_view);
         grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        assertNull(grid.findViewById(R.id.btn_close_ad)); // the gift tile only while the consent is pending
         shadowOf(app).clearNextStartedActivities();
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(CleanMemoryActivity.class, nextStarted());
