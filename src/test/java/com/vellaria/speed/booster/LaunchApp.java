@@ -50,9 +50,9 @@ public class LaunchApp {
         shadowOf(app.getPackageManager()).setPackagesForUid(android.os.Process.myUid(), app.getPackageName());
         ShadowEnvironment.addExternalDir("sdcard");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(launch);
-        // From here frames run only as the clock moves: the home's animations loop for as long as it shows.
+        // Frames run only as the clock moves: the home's animations loop for as long as it shows.
         ShadowChoreographer.setPaused(true);
+        Activity activity = start(launch);
         String clicks = System.getProperty("clicks", "");
         for (String name : clicks.split(",")) {
             if (name.trim().isEmpty()) {

@@ -32,7 +32,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.HasSupportFragmentInjector;
 
 /**
- * The launcher: the splash, then the privacy consent while it is not agreed, then the home.
+ * The launcher: the splash, then the privacy consent while it is not agreed, both over the home.
  * Notifications and widgets open it with an action ("boost", "clean", "battery", "virus",
  * "cooling") that it routes to its screen.
  */
@@ -90,6 +90,12 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (savedInstanceState != null) {
             return;
         }
+        // The home is built at once; the splash and the consent lie over it until they are done.
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.container, new PhoneMonitorFragment())
+                .replace(R.id.home_container, HomeFragment.newInstance())
+                .replace(R.id.tools_container, new FavoriteToolsFragment())
+                .commit();
         if (getIntent().getBooleanExtra(EXTRA_NO_SPLASH, false)) {
             afterSplash();
         } else {
@@ -122,11 +128,6 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (splash != null) {
             getSupportFragmentManager().beginTransaction().remove(splash).commit();
         }
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container, new PhoneMonitorFragment())
-                .replace(R.id.home_container, HomeFragment.newInstance())
-                .replace(R.id.tools_container, new FavoriteToolsFragment())
-                .commit();
         openAction(getIntent());
     }
 
@@ -176,7 +177,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     /** Back asks for a rating once, then offers the exit tips. */
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().findFragmentById(R.id.home_container) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.splash_container) != null) {
             super.onBackPressed();
         } else if (!SettingsStore.RateState.isRateMeDone(this)) {
             RateDialogFragment.show3(getSupportFragmentManager());

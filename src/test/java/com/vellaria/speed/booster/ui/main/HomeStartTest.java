@@ -1,6 +1,7 @@
 package com.vellaria.speed.booster.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,10 @@ import android.content.Intent;
 import android.os.BatteryManager;
 import android.os.Looper;
 import android.os.Process;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.settings.SettingsStore;
@@ -29,7 +33,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.time.Duration;
 
-/** The start: splash, consent, then the home's phone monitor with figures read from the host. */
+/** The start: splash, consent over the home, then the home's phone monitor with figures read from the host. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeStartTest {
 
@@ -43,16 +47,24 @@ public class HomeStartTest {
         SettingsStore.setTempType(app, 0);
         shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
         ShadowEnvironment.addExternalDir("sdcard");
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 363));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
-        HomeActivity activity = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof PrivacyPolicyFragment);
-
         // Frames run only as the clock moves: the monitor's animations loop for as long as it shows.
         ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        HomeActivity activity = controller.get();
+        for (int i = 0; i < 60 && !(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof PrivacyPolicyFragment); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the splash shows for 2 s
+        }
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof PrivacyPolicyFragment);
+
+        // The home lies under the consent; while the consent is pending its tools hold the gift tile.
+        RecyclerView grid = activity.getSupportFragmentManager().findFragmentById(R.id.tools_container)
+                .requireView().findViewById(R.id.recycler_view);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        assertNotNull(grid.findViewById(R.id.btn_close_ad));
         activity.findViewById(R.id.btn_start).performClick();
-        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 363));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         for (int i = 0; i < 30 && text(activity, R.id.txt_cpu_percent).isEmpty(); i++) {
             Thread.sleep(100); // the CPU samples are read on a background thread
