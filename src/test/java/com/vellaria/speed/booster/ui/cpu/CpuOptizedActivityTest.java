@@ -46,6 +46,14 @@ public class CpuOptizedActivityTest {
     }
 
     @Test
+    public void scanScreenButtonsShowTheirWords() {
+        CpuOptizedActivity activity = Robolectric.buildActivity(CpuOptizedActivity.class).setup().get();
+        assertEquals(activity.getString(R.string.view_now), ((TextView) activity.findViewById(R.id.btn_info)).getText().toString());
+        assertEquals(activity.getString(R.string.cpu_tips_title), ((TextView) activity.findViewById(R.id.btn_tips)).getText().toString());
+        assertEquals(activity.getString(R.string.ok), ((TextView) activity.findViewById(R.id.btn_got_it)).getText().toString());
+    }
+
+    @Test
     public void coolBatteryStopsNothing() throws Exception {
         Context context = RunningAppsOnHost.grantUsageAccess();
         RunningAppsOnHost.addUsedApp("com.example.game", "Game", 60_000);
