@@ -22,6 +22,7 @@ import com.vellaria.speed.booster.settings.TempType;
 import com.vellaria.speed.booster.ui.common.BaseFragment;
 import com.vellaria.speed.booster.ui.common.WebViewActivity;
 import com.vellaria.speed.booster.ui.main.HomeActivity;
+import com.vellaria.speed.booster.ui.main.OneTapBoostActivity;
 import com.vellaria.speed.booster.ui.main.RateDialogFragment;
 
 /**
@@ -86,7 +87,8 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
     public void onOneTapClick(int index) {
         Context ctx = requireContext();
         String action = ONE_TAP_ACTIONS[index];
-        Intent intent = HomeActivity.createIntent(ctx, action, "shortcut");
+        Intent intent = "cooling".equals(action) ? new Intent(ctx, OneTapBoostActivity.class)
+                : HomeActivity.createIntent(ctx, action, "shortcut");
         if (intent.getAction() == null) {
             intent.setAction(Intent.ACTION_VIEW);
         }

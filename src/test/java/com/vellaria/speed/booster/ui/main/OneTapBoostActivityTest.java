@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 
 import com.phone.fast.clean.zboost.R;
 import com.vellaria.speed.booster.ui.memory.RunningAppsOnHost;
+import com.vellaria.speed.booster.ui.setting.SettingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,7 +28,12 @@ public class OneTapBoostActivityTest {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         RunningAppsOnHost.addUsedApp("com.example.game", "Game", 1000);
 
-        OneTapBoostActivity first = Robolectric.buildActivity(OneTapBoostActivity.class).setup().get();
+        // Settings -> one-tap cooler pins the shortcut; the launcher starts its intent.
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.ly_one_tap).performClick();
+        Intent shortcut = context.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        assertEquals(OneTapBoostActivity.class.getName(), shortcut.getComponent().getClassName());
+        OneTapBoostActivity first = Robolectric.buildActivity(OneTapBoostActivity.class, shortcut).setup().get();
         View card = first.findViewById(R.id.result_layout);
         RunningAppsOnHost.idleUntil(() -> card.getVisibility() == View.VISIBLE
                 && "com.example.game".equals(shadowOf(am).getBackgroundPackage()));
