@@ -23,6 +23,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreenTest {
@@ -30,6 +32,7 @@ public class SettingScreenTest {
     @Test
     public void unitNotificationAndRemoveAds() {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("sdcard"); // as a phone has: the home reads its storage access
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -58,6 +61,7 @@ public class SettingScreenTest {
         activity.findViewById(R.id.btn_remove_ad).performClick();
         Intent purchase = shadowOf(activity).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), purchase.getComponent().getClassName());
+        ShadowChoreographer.setPaused(true); // the home's monitor animates for as long as it shows
         Robolectric.buildActivity(HomeActivity.class, purchase).setup();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(VipType.VIP_TYPE_NONE, SettingsStore.getVipType(app));
