@@ -72,9 +72,9 @@ public class LaunchApp {
         // As a phone does, starting an activity that the manifest lacks fails.
         shadowOf(app).checkActivities(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = start(launch);
-        // From here frames run only as the clock moves: the home's animations loop for as long as it shows.
+        // Frames run only as the clock moves: the home's animations loop for as long as it shows.
         ShadowChoreographer.setPaused(true);
+        Activity activity = start(launch);
         String clicks = System.getProperty("clicks", "");
         for (String name : clicks.split(",")) {
             if (name.trim().isEmpty()) {
