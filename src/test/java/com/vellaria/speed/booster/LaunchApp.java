@@ -82,6 +82,10 @@ public class LaunchApp {
             }
             View view = find(activity.getWindow().getDecorView(), name.trim(), activity.getResources());
             System.out.println("\n> click " + name + (view == null ? ": not on the screen" : ""));
+            // A label is clicked through the row or tile that holds it, as a finger's tap reaches it.
+            while (view != null && !view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
             if (view != null) {
                 view.performClick();
                 idle();

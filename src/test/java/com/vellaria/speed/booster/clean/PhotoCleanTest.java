@@ -81,11 +81,13 @@ public class PhotoCleanTest {
         shot1 = photo(media, root, "Pictures/Screenshots/s1.png", 1002, (x, y) -> (x / 8 + y / 8) % 2 == 0 ? 250 : 10);
         shot2 = photo(media, root, "Pictures/Screenshots/s2.png", 1001, (x, y) -> x < 32 ? 10 : 250);
 
-        home = Robolectric.buildActivity(HomeActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         // Frames run only as the clock moves: the monitor's animations loop for as long as it shows.
         ShadowChoreographer.setPaused(true);
+        home = Robolectric.buildActivity(HomeActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        for (int i = 0; i < 42; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the splash shows for 2 s
+        }
         home.get().findViewById(R.id.btn_start).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         shadowOf(app).clearNextStartedActivities();

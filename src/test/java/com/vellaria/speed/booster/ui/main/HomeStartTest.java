@@ -86,9 +86,15 @@ public class HomeStartTest {
     @Test
     public void launcherStartsThePersistentNotification() {
         Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ShadowChoreographer.setPaused(true);
         controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The service is started once the main thread is idle.
+        for (int i = 0; i < 60 && shadowOf(app).peekNextStartedService() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
 
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(NotificationService.class.getName(), started.getComponent().getClassName());

@@ -120,11 +120,13 @@ public class NetworkStatsTest {
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         install("com.example.video", "Video", 10101, 5_000_000, 200_000);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
-        HomeActivity home = controller.get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
         // Frames run only as the clock moves: the monitor's animations loop for as long as it shows.
         ShadowChoreographer.setPaused(true);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        HomeActivity home = controller.get();
+        for (int i = 0; i < 42; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the splash shows for 2 s
+        }
         home.findViewById(R.id.btn_start).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
