@@ -257,7 +257,18 @@ public class AccessibilityStopTest {
         ActivityManager am = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         assertNull(shadowOf(am).getBackgroundPackage());
 
-        // Its close button takes the overlay tip away.
+        // Home takes the overlay tip away; a close for another reason leaves it.
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "globalactions"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(OverlayTipManager.getInstance().isShowing());
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertFalse(OverlayTipManager.getInstance().isShowing());
+
+        // So does its close button.
+        OverlayTipManager.getInstance().addTip(app, OverlayTipManager.TYPE_BASIC);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(OverlayTipManager.getInstance().isShowing());
         ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
         for (View window : windows.getViews()) {
             if (window.findViewById(R.id.btn_close) != null) {
