@@ -187,8 +187,9 @@ public class HomeScreenTest {
         }
         HomeActivity activity = startHome(homeIntent());
         TextView scan = activity.findViewById(R.id.tv_scan);
-        for (int i = 0; i < 100 && !scan.getText().toString().contains("junk"); i++) {
-            Thread.sleep(50); // the scan walks the storage on a background thread
+        // The figure is shown after the apps' scan and again after the storage walk, each on a background thread.
+        for (int i = 0; i < 100 && !scan.getText().toString().equals("Found 300.0 KB junk"); i++) {
+            Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertEquals("Found 300.0 KB junk", scan.getText().toString());
