@@ -101,13 +101,7 @@ public class AccessibilityStopTest {
         button.setEnabled(canStop);
         button.setClickable(true);
         buttons.add(button);
-        AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
-        shadowOf(root).addChild(button);
-        AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
-        event.setPackageName("com.android.settings");
-        event.setClassName("com.android.settings.applications.InstalledAppDetailsTop");
-        shadowOf(event).setSourceNode(root);
-        return event;
+        return page("com.android.settings.applications.InstalledAppDetailsTop", button);
     }
 
     /** A Settings page as the service gets it: its class and one node with the given id and text. */
@@ -116,6 +110,11 @@ public class AccessibilityStopTest {
         node.setText(text);
         node.setEnabled(true);
         node.setClickable(true);
+        return page(className, node);
+    }
+
+    /** A Settings window of the given class, holding the node. */
+    private static AccessibilityEvent page(String className, AccessibilityNodeInfo node) {
         AccessibilityNodeInfo root = AccessibilityNodeInfo.obtain();
         shadowOf(root).addChild(node);
         AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
