@@ -241,7 +241,7 @@ public class AppSettings {
     if (!StringUtils.isEmpty(detail)) {
       String[] details = detail.split(",");
       for (int i = 0; i < details.length; i++) {
-        if (details[i].contains(packageName)) {
+        if (details[i].split("\\|")[0].equals(packageName)) {
           try {
             if (details[i].split("\\|")[1] != null) {
               long time = Long.parseLong(details[i].split("\\|")[1]);
@@ -574,7 +574,8 @@ public class AppSettings {
                   .getApplicationContext().getFilesDir().getAbsolutePath()
                   + "/VirusScannedApps");
 
-      return new Gson().fromJson(data, new TypeToken<List<String>>() {}.getType());
+      ArrayList<String> apps = new Gson().fromJson(data, new TypeToken<List<String>>() {}.getType());
+      return apps != null ? apps : new ArrayList<>();
     } catch (Exception e) {
       e.printStackTrace();
       return new ArrayList<>();
@@ -611,7 +612,7 @@ public class AppSettings {
   }
 
   public static boolean hasBoostShortcut() {
-    return App.getPreferences().getBoolean(HAS_ADD_BOOST_SHORTCUT, true);
+    return App.getPreferences().getBoolean(HAS_ADD_BOOST_SHORTCUT, false);
   }
 
   public static int getNotificationTimes() {
