@@ -34,10 +34,6 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
     private final App app;
     private final PackageManager packageManager;
     private final AppInfoCache appInfoCache;
-    private List<String> logFiles = new ArrayList<>();
-    private List<String> tempFiles = new ArrayList<>();
-    private List<String> thumbnailFiles = new ArrayList<>();
-    private List<String> emptyDirs = new ArrayList<>();
 
     @javax.inject.Inject
         /* package */ JunkScanUseCase(App app,
@@ -59,6 +55,11 @@ public class JunkScanUseCase extends BaseUseCase<Map<Integer, Collection<JunkIte
             // Root is depth 1, so the walk reaches three levels below it: root=1, root/a=2,
             // root/a/b=3, root/a/b/c=4, and nothing inside c is visited.
             private final int maxDepth = 4;
+
+            private final List<String> logFiles = new ArrayList<>();
+            private final List<String> tempFiles = new ArrayList<>();
+            private final List<String> thumbnailFiles = new ArrayList<>();
+            private final List<String> emptyDirs = new ArrayList<>();
 
             @Override
             public void subscribe(ObservableEmitter<JunkItem> emitter) {
