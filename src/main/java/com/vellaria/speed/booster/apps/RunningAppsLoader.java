@@ -38,16 +38,17 @@ public class RunningAppsLoader extends Observable<List<RunningApp>> {
 
     @Override
     protected void subscribeActual(final Observer<? super List<RunningApp>> observer) {
-        observer.onSubscribe(new MainThreadDisposable() {
+        final MainThreadDisposable disposable = new MainThreadDisposable() {
             @Override
             protected void onDispose() {
-                // This flag is only checked before the load starts, so disposing during a load
+                // Disposal is only checked before the load starts, so disposing during a load
                 // doesn't stop onNext and onComplete.
                 disposed = true;
             }
-        });
+        };
+        observer.onSubscribe(disposable);
 
-        if (disposed) {
+        if (disposable.isDisposed()) {
             return;
         }
 
