@@ -2,6 +2,7 @@ package com.vellaria.speed.booster.model;
 
 import android.app.PendingIntent;
 import android.graphics.drawable.Icon;
+import android.os.Build;
 
 import java.util.Objects;
 
@@ -37,7 +38,18 @@ public class NotificationInfoModel {
 
     public boolean isSameContent(NotificationInfoModel o) {
         return Objects.equals(title, o.title) && Objects.equals(text, o.text)
-                && Objects.equals(subText, o.subText) && Objects.equals(smallIcon, o.smallIcon);
+                && Objects.equals(subText, o.subText) && isSameIcon(smallIcon, o.smallIcon);
+    }
+
+    private static boolean isSameIcon(Icon a, Icon b) {
+        if (a == b) return true;
+        if (a == null || b == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false;
+        if (a.getType() != b.getType()) return false;
+        if (a.getType() == Icon.TYPE_RESOURCE) {
+            return a.getResId() == b.getResId() && Objects.equals(a.getResPackage(), b.getResPackage());
+        }
+        if (a.getType() == Icon.TYPE_URI) return Objects.equals(a.getUri(), b.getUri());
+        return false;
     }
 
     @Override
