@@ -67,6 +67,7 @@ public class AppLockService extends Service{
 
     private Disposable lockCheckSubscription;
     private Disposable screenSubscription;
+    private int monitoringGeneration;
 
     private String lastPackage = "";
     private String currentPackage = "";
@@ -125,8 +126,8 @@ public class AppLockService extends Service{
             startKeepAlive();
         } catch (Exception e) {
         }
-        // Only one of the two managers is set, based on the permission at creation time. Later
-        // queries use whichever one exists.
+        // Only one of the two managers is set here, based on the permission at creation time. The
+        // polling query fetches the usage stats manager later if it is still missing.
         if(StringUtils.hasUsageStatsPermission(this)) {
             usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
         }else{
@@ -201,15 +202,22 @@ public class AppLockService extends Service{
      */
     private void restartMonitoring() {
         disposeSubscriptions();
+        final int generation = monitoringGeneration;
         Schedulers.io().scheduleDirect(() -> {
-            startScreenMonitoring();
+            synchronized (this) {
+                if (generation != monitoringGeneration) {
+                    return;
+                }
+                startScreenMonitoring();
+            }
         }) ;
     }
 
     /**
      * Accepts null or already-disposed subscriptions, so it can run any number of times.
      */
-    private void disposeSubscriptions() {
+    private synchronized void disposeSubscriptions() {
+        monitoringGeneration++;
         if(screenSubscription != null && !screenSubscription.isDisposed()) {
             screenSubscription.dispose();
         }
@@ -460,6 +468,9 @@ public class AppLockService extends Service{
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
 
                 final long currentTime = System.currentTimeMillis();
+                if (usageStatsManager == null) {
+                    usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
+                }
                 final UsageEvents usageEvents = usageStatsManager.queryEvents(currentTime - 6000L, currentTime + 5000L);
                 // One Event object is reused as a buffer; getNextEvent overwrites it on each call.
                 if (usageEvent == null) {
