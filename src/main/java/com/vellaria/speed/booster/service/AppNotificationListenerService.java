@@ -158,7 +158,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         intent.setFlags(flags);
         intent.putExtra("KEY_INTENT_CLEAR_IMMEDIATELY", true);
         intent.putExtra("KEY_FROM_NOTIFICATION", true);
-        int requestCode = 0;
+        int requestCode = 1;
         int pendingFlag = PendingIntent.FLAG_UPDATE_CURRENT;
         if (Build.VERSION.SDK_INT >= 31) {
             pendingFlag |= PendingIntent.FLAG_MUTABLE;
@@ -413,7 +413,7 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
         disposable = Observable.just(notifications)
                 .map(list -> buildNotification(list, notifications))
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(this::postNotification);
+                .subscribe(this::postNotification, Throwable::printStackTrace);
     }
 
     /**
@@ -501,6 +501,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
 
     @Override
     public void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 
