@@ -91,6 +91,7 @@ public class NotificationService extends Service {
 
     private Disposable monitorDisposable;
     private Disposable lockDisposable;
+    private boolean destroyed;
 
     /**
      * Last foreground package that passed isOtherApp, kept so that switching away and back to the
@@ -238,7 +239,10 @@ public class NotificationService extends Service {
     public void onDestroy() {
         super.onDestroy();
         try {
-            disposeSubscriptions();
+            synchronized (this) {
+                destroyed = true;
+                disposeSubscriptions();
+            }
 
             // This cancels every notification this app posted, not only FOREGROUND_ID.
             NotificationManagerCompat.from(this).cancelAll();
@@ -430,7 +434,10 @@ public class NotificationService extends Service {
 
     /*-----------------------Foreground Monitor -------------+-*/
 
-    private void startForegroundMonitor() {
+    private synchronized void startForegroundMonitor() {
+        if (destroyed) {
+            return;
+        }
 
 
         // Without app lock or a password no monitor is created and monitorDisposable keeps its
@@ -449,6 +456,9 @@ public class NotificationService extends Service {
         // settings app are dropped, and the first other package clears it. lastPackage is updated
         // before the optimized and selected checks, so every real change updates it. The empty
         // error handler ends the stream silently until the next restartMonitoring.
+        if (monitorDisposable != null && !monitorDisposable.isDisposed()) {
+            monitorDisposable.dispose();
+        }
         monitorDisposable = Observable
                 .interval(200, 200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .filter(x -> !AppLockSession.isLocking || !AppLockSession.isLockerShown) //锁屏界面不显 或者未进入前台时
@@ -486,6 +496,9 @@ public class NotificationService extends Service {
                 // Window is now − 6 s to now + 5 s. The last MOVE_TO_FOREGROUND in it is the most
                 // recent switch. If the current app came forward 10 s ago, nothing matches and ""
                 // is returned.
+                if (usageStatsManager == null) {
+                    usageStatsManager = (UsageStatsManager) getSystemService(Context.USAGE_STATS_SERVICE);
+                }
                 UsageEvents usageEvents = usageStatsManager.queryEvents(time- 1000 * 6, time + 1000 * 5);
 
                 if (usageEvent == null) {
