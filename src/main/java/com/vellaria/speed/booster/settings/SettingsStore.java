@@ -205,7 +205,7 @@ public class SettingsStore {
     }
 
     public static boolean isNotificationAllowed(Context context) {
-        return !isNotificationToggle(context) && !isNotificationClosed(context);
+        return isNotificationToggle(context) && !isNotificationClosed(context);
     }
 
     /**
