@@ -106,9 +106,12 @@ public class AppListAdapter extends ArrayAdapter<AppItem> {
                 }
 
             } catch (Exception e) {
-                // A lookup failure, such as a package no longer installed, leaves the row's
-                // previous icon in place.
+                // A lookup failure, such as a package no longer installed, shows the default icon
+                // instead of the row's previous one.
                 e.printStackTrace();
+                Glide.with(context).clear(holder.iconView);
+                holder.iconView.setImageResource(android.R.drawable.sym_def_app_icon);
+                holder.iconView.setTag(R.id.app_icon_id, null);
             }
 
             if(appItem.locked){
