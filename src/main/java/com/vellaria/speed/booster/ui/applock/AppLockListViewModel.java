@@ -111,7 +111,7 @@ public class AppLockListViewModel extends AndroidViewModel{
 
             @Override
             public void onError(Throwable t) {
-
+                appModels.setValue(new ArrayList<>());
             }
         }, null);
     }
