@@ -77,8 +77,11 @@ public final class AppUsageUtils {
                 if (stats != null && !stats.isEmpty()) {// 检索成功后直接返回检索到栈顶的包
                     UsageStats topActivity = null;
                     for (UsageStats usageStats : stats) {
-                        // The most recently used package wins; stats with equal times keep the
-                        // earlier one in the list.
+                        // The most recently used package other than myPkgName wins; stats with
+                        // equal times keep the earlier one in the list.
+                        if (ObjectsCompat.equals(usageStats.getPackageName(), myPkgName)) {
+                            continue;
+                        }
                         if (topActivity == null || usageStats.getLastTimeUsed() > topActivity.getLastTimeUsed()) {
                             topActivity = usageStats;
                         }
