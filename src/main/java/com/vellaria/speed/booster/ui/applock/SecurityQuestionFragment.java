@@ -34,8 +34,8 @@ public class SecurityQuestionFragment extends BaseFragment {
     private int mode = 0;
 
     /**
-     * This stays -1 until the spinner listener reports a selection; onConfirmClick saves whatever
-     * value it holds.
+     * This stays -1 until the spinner listener reports a selection; onConfirmClick saves the
+     * spinner's shown selection instead.
      */
     private int selectedQuestion = -1;
 
@@ -74,7 +74,7 @@ public class SecurityQuestionFragment extends BaseFragment {
      * used for.
      */
     private void onConfirmClick(View view){
-        AppSettings.setSecurityQuestion(selectedQuestion);
+        AppSettings.setSecurityQuestion(binding.questionSpinner.getSelectedItemPosition());
         String answer = binding.answerEditText.getText().toString();
         AppSettings.setSecurityAnswer(answer);
         if(callback != null){
