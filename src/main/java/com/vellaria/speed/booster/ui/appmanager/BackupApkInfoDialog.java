@@ -58,6 +58,10 @@ public class BackupApkInfoDialog extends BaseDialogFragment implements AppLockLi
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (apkModel == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.setCallback(new BackupApkActions() {
             @Override
             public void onClose() {
