@@ -72,7 +72,7 @@ public class BackupAppViewModel extends ViewModel {
                         appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();
                         appInfoCache.putAppName(packageInfo.packageName, appName);
                     }
-                    backupApkModel = new BackupApkModel(appName, file.getPath(), null, packageInfo.packageName, packageInfo.versionName, file.length(), packageInfo.lastUpdateTime);
+                    backupApkModel = new BackupApkModel(appName, file.getPath(), null, packageInfo.packageName, packageInfo.versionName, file.length(), file.lastModified());
                     backupApkModel.setApplicationInfo(packageInfo.applicationInfo);
                 }
             } catch (Exception e) {
