@@ -58,6 +58,11 @@ public class BackupProgressDialog extends BaseDialogFragment implements AppLockL
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
+        if (apps == null) {
+            // The list is not kept across recreation, so a restored dialog closes itself.
+            dismissAllowingStateLoss();
+            return;
+        }
         int count = apps.size();
 
         // The view model is scoped to the activity, so other fragments of the same activity share
