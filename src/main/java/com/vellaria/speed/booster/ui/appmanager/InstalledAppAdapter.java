@@ -223,9 +223,9 @@ public class InstalledAppAdapter extends BaseListAdapter<InstalledAppModel, Item
             return;
         }
         Collections.sort(items, comparator);
-        // The sorted order is copied into allApps, so later filtering and setFiltering(false) keep
-        // it.
-        this.allApps = new ArrayList<>(items);
+        // allApps is sorted the same way, so later filtering and setFiltering(false) keep the
+        // order.
+        Collections.sort(allApps, comparator);
         notifyDataSetChanged();
     }
 
