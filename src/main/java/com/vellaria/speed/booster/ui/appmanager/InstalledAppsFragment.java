@@ -44,6 +44,7 @@ public class InstalledAppsFragment extends BaseFragment implements AppLockListen
     private AppManagerFragmentBinding binding;
     private BackupAppViewModel viewModel;
     private InstalledAppAdapter adapter;
+    private boolean refreshOnResume;
 
     public static Fragment newInstance() {
         return new InstalledAppsFragment();
@@ -86,6 +87,7 @@ public class InstalledAppsFragment extends BaseFragment implements AppLockListen
             }
         });
         binding.btnUninstall.setOnClickListener(v -> {
+            refreshOnResume = true;
             for (InstalledAppModel app : adapter.getSelectedApps()) {
                 StringUtils.uninstallPackage(requireContext(), app.getPackageName());
                 adapter.removeByPackage(app.getPackageName());
@@ -112,6 +114,15 @@ public class InstalledAppsFragment extends BaseFragment implements AppLockListen
         viewModel = ViewModelProviders.of(requireActivity(), viewModelFactory).get(BackupAppViewModel.class);
         viewModel.getInstalledAppsLiveData().observe(getViewLifecycleOwner(), this::showApps);
         viewModel.loadInstalledApps();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (refreshOnResume && viewModel != null) {
+            refreshOnResume = false;
+            viewModel.loadInstalledApps();
+        }
     }
 
     private void showApps(List<InstalledAppModel> apps) {
