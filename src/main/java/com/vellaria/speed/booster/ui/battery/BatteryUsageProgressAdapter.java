@@ -51,8 +51,8 @@ public class BatteryUsageProgressAdapter extends BaseListAdapter<BatteryUsageMod
             value = Math.round(value * 100f);
 
             value /= 100;
-            // Any share below 1% is shown as 0.1, so a tiny user still gets a visible bar.
-            if (value < 1) {
+            // Any share below 0.1% is shown as 0.1, so a tiny user still gets a visible bar.
+            if (value < 0.1f) {
                 value = 0.1f;
             }
             binding.progressBar.setProgress(value);
