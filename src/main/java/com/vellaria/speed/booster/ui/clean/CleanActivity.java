@@ -167,6 +167,8 @@ public class CleanActivity extends OptimizeActivity implements HasSupportFragmen
         // viewModel is assigned here, and startCleanAnimation and onExitConfirmed both read it, so
         // this must run in onCreate before either can fire.
         observeViewModel();
-        showCleanFragment();
+        if (savedInstanceState == null) {
+            showCleanFragment();
+        }
     }
 }
