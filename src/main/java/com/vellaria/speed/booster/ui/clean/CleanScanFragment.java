@@ -102,7 +102,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
 
     /**
      * Order matters: buildCategories adds one header per entry in this order, so a type's position
-     * here is also its row index in cleanItems and the adapter. A type added here needs a matching
+     * here is also its index in cleanItems. A type added here needs a matching
      * case in buildCategories, or later indices shift.
      */
     @CleanType
@@ -344,8 +344,8 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
     }
 
     /**
-     * Maps a category type to its row by its position in categoryTypes, e.g. 10 gives 4. An
-     * unknown type falls back to 0, the cache junk row.
+     * Maps a category type to its index in cleanItems by its position in categoryTypes, e.g. 10
+     * gives 4. An unknown type falls back to 0, the cache junk header.
      */
     private int indexOfCategory(@CleanType int typeId) {
         for (int i = 0; i < categoryTypes.length; i++) {
@@ -373,7 +373,7 @@ public class CleanScanFragment extends BaseFragment implements AppLockListener, 
             }
 
             item.setLoading(false);
-            adapter.get().notifyItemChanged(index);
+            adapter.get().notifyItemChanged(adapter.get().getGlobalPositionOf(item));
         } catch (Exception e) {
             e.printStackTrace();
         }
