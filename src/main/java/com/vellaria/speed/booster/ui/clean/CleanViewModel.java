@@ -265,8 +265,8 @@ public class CleanViewModel extends AndroidViewModel {
 
     /**
      * Resets both totals and the start time, then starts the app scan and the file scan. The total
-     * junk size is republished on every emission. onError leaves that scan's finished flag unset,
-     * so checkScaningFinish never sees both flags set.
+     * junk size is republished on every emission. onError finishes that scan the same way as
+     * onComplete.
      */
     void executeIntalledAppScan() {
         appCacheSize = 0;
@@ -292,7 +292,7 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
 
             @Override
@@ -351,6 +351,7 @@ public class CleanViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
+                onComplete();
             }
 
             // The lists are published only when the scan completes. The four small categories are
