@@ -73,7 +73,9 @@ public class LargeFileActivity extends OptimizeActivity implements HasSupportFra
         }
 
         initViews();
-        showFileList();
+        if (savedInstanceState == null) {
+            showFileList();
+        }
     }
 
     private void initViews()
