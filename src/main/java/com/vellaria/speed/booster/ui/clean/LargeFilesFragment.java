@@ -186,6 +186,8 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
      */
     private void applyFilter() {
         displayedFiles.clear();
+        allSelected = false;
+        binding.ivCheckAll.setImageResource(2131231195);
         switch (filterType) {
             case TYPE_AUDIO:
                 Observable.fromIterable(allFiles)
@@ -375,6 +377,9 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
             LargeFileScanUseCase.deleteFiles(getContext(), paths);
             if (displayedFiles != null) {
                 displayedFiles.removeAll(deletedFiles);
+            }
+            if (allFiles != null) {
+                allFiles.removeAll(deletedFiles);
             }
             if (adapter != null) {
                 adapter.notifyDataSetChanged();
