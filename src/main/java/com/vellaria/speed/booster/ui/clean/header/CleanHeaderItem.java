@@ -153,6 +153,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
         // degrees when expanded.
         if (maskSize > 0) {
             holder.collapseIcon.setImageResource(headerIcon);
+            holder.collapseIcon.setRotation(0);
         } else {
             holder.collapseIcon.setImageResource(2131231215);
             holder.collapseIcon.setRotation(expanded ? 180 : 0);
