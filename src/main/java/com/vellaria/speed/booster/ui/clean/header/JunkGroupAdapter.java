@@ -25,6 +25,7 @@ public class JunkGroupAdapter extends FlexibleAdapter<CleanHeaderItem> {
     @Override
     public void updateDataSet(@Nullable List<CleanHeaderItem> items) {
         super.updateDataSet(items);
+        groups = items;
     }
 
     public List<String> getSelectedFilePaths() {
