@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.provider.MediaStore;
@@ -186,8 +187,8 @@ public class CleanPhotoViewModel extends ViewModel {
 
     /**
      * A null or empty list does nothing. For each photo the file is removed, then its MediaStore
-     * row is removed by path, whether or not the file deletion succeeded. An exception stops the
-     * remaining photos and also skips the scan broadcast.
+     * row is removed by path, whether or not the file deletion succeeded. An exception skips only
+     * that photo, and the remaining photos are still processed.
      */
     void deleteImages(Context context, List<MediaInfoModel> photos) {
         if (photos == null || photos.isEmpty())
@@ -195,12 +196,16 @@ public class CleanPhotoViewModel extends ViewModel {
 
         try {
             for (MediaInfoModel photo : photos) {
-                final File file = new File(photo.path);
-                file.delete();
+                try {
+                    final File file = new File(photo.path);
+                    file.delete();
 
-                String where = MediaStore.Images.Media.DATA + " = ?";
-                String[] selectionArgs = new String[]{photo.path};
-                context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, selectionArgs);
+                    String where = MediaStore.Images.Media.DATA + " = ?";
+                    String[] selectionArgs = new String[]{photo.path};
+                    context.getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, selectionArgs);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE));
         } catch (Exception e) {
@@ -211,6 +216,21 @@ public class CleanPhotoViewModel extends ViewModel {
 
     public LiveData<Long> getPhotoSize() {
         return totalSize;
+    }
+
+    private static Cursor copyCursor(Cursor source) {
+        if (source == null || source.isClosed()) return source;
+        MatrixCursor copy = new MatrixCursor(source.getColumnNames(), source.getCount());
+        if (source.moveToFirst()) {
+            do {
+                Object[] row = new Object[source.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = source.getString(i);
+                }
+                copy.addRow(row);
+            } while (source.moveToNext());
+        }
+        return copy;
     }
 
 
@@ -257,8 +277,15 @@ public class CleanPhotoViewModel extends ViewModel {
             @Override
             public void onLoadFinished(@NonNull Loader<Cursor> loader, final Cursor data) {
                 // Cursor parsing runs off the main thread. The loader owns the cursor and may
-                // close it before this task runs, hence the isClosed check.
-                threadExecutor.execute(() -> loadMediaFromCursor(data));
+                // close it at any time, so the rows are copied here first, and the copy is closed
+                // once read.
+                final Cursor copy = copyCursor(data);
+                threadExecutor.execute(() -> {
+                    loadMediaFromCursor(copy);
+                    if (copy != null) {
+                        copy.close();
+                    }
+                });
             }
 
             @Override
