@@ -67,10 +67,12 @@ public class PhotoBrowerActivity extends BaseActivity implements HasSupportFragm
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_container);
         // The index falls back to 0 when the extra is missing.
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.container,
-                        PhotoBrowserFragment.newInstance(getIntent().getParcelableArrayListExtra(PHOTOS_KEY),
-                                getIntent().getIntExtra(INDEX_KEY, 0)))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.container,
+                            PhotoBrowserFragment.newInstance(getIntent().getParcelableArrayListExtra(PHOTOS_KEY),
+                                    getIntent().getIntExtra(INDEX_KEY, 0)))
+                    .commit();
+        }
     }
 }

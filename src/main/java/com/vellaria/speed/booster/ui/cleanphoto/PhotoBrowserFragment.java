@@ -61,7 +61,7 @@ public class PhotoBrowserFragment extends BaseFragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // Saved under "data", the key onViewStateRestored reads back.
+        // Saved under "data", the key onCreate reads back.
         outState.putParcelableArrayList("data", new ArrayList<>(photos));
     }
 
@@ -104,8 +104,8 @@ public class PhotoBrowserFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewStateRestored(@Nullable Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         if (savedInstanceState != null) {
             photos = savedInstanceState.getParcelableArrayList("data");
         }
