@@ -64,7 +64,10 @@ public class PhotoSubItem extends AbstractSectionableItem<PhotoSubItem.PhotoView
         holder.check.setImageResource(photo.isSelected() ? 2131231127 : 2131231195);
         holder.check.setOnClickListener(v -> {
             photo.setSelected(!photo.isSelected());
-            adapter.notifyItemChanged(position);
+            int current = adapter.getGlobalPositionOf(this);
+            if (current >= 0) {
+                adapter.notifyItemChanged(current);
+            }
         });
         holder.image.setOnClickListener(v -> {
             SimilarPhotoAdapter.OnPhotoClickListener listener = ((SimilarPhotoAdapter) adapter).photoClickListener;
