@@ -76,6 +76,11 @@ public class CacheHelpDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (savedInstanceState != null && callback == null) {
+            // Recreated without a callback: the choice could not be reported, so close.
+            dismissAllowingStateLoss();
+            return;
+        }
         binding.tvName.setText(appName);
         binding.tvPackage.setText(packageName);
         binding.tvSize.setText(SizeFormatter.format(cacheSize));
