@@ -27,6 +27,7 @@ public abstract class OptimizeActivity extends NeedBackHomeActivity{
                 isDialogShowing = false;
                 // Replays an exit that was requested while the dialog was open.
                 if(pendingFinish) {
+                    pendingFinish = false;
                     onExitConfirmed();
                 }
             }
