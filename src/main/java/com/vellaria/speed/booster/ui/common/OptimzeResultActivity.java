@@ -18,6 +18,7 @@ import com.vellaria.speed.booster.util.SizeFormatter;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Result screen. With a size extra it first plays a 1800 ms count animation, then shows the result
@@ -40,6 +41,7 @@ public class OptimzeResultActivity extends NeedBackHomeActivity {
     private TextView sizeUnitText;
     private ValueAnimator animator;
     private long optimizeSize;
+    private Disposable resultTask;
 
 
     /**
@@ -164,12 +166,20 @@ public class OptimzeResultActivity extends NeedBackHomeActivity {
             if (intent.hasExtra(EXTRA_OPTIMIZE_SIZE)) {
                 optimizeSize = intent.getLongExtra(EXTRA_OPTIMIZE_SIZE, 0);
                 // 2000 ms lets the 1800 ms count finish before the fragment replaces it.
-                AndroidSchedulers.mainThread().scheduleDirect(() -> handleNewIntent(intent), 2000, TimeUnit.MILLISECONDS);
+                resultTask = AndroidSchedulers.mainThread().scheduleDirect(() -> handleNewIntent(intent), 2000, TimeUnit.MILLISECONDS);
                 startAnimation();
             } else {
                 showResultFragment(intent);
             }
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (resultTask != null) {
+            resultTask.dispose();
+        }
+        super.onDestroy();
     }
 }
