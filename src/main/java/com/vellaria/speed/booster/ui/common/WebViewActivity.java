@@ -144,10 +144,16 @@ public class WebViewActivity extends BaseActivity {
 
         setContentView(R.layout.activity_web);
         Intent intent = getIntent();
-        if (intent == null) finish();
+        if (intent == null) {
+            finish();
+            return;
+        }
         url = intent.getStringExtra(EXTRA_URL);
 
-        if (StringUtils.isEmpty(url)) finish();
+        if (StringUtils.isEmpty(url)) {
+            finish();
+            return;
+        }
 
         toolbar = findViewById(R.id.tool_bar);
         setupToolbar();
