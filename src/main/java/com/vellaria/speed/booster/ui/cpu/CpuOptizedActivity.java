@@ -54,7 +54,15 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
         // Fragments fetch CpuViewModel scoped to this activity, so they share this instance and
         // its scan-done signal.
         initViewModel();
-        showScanning();
+        if (savedInstanceState == null) {
+            showScanning();
+        } else {
+            // A restored cooling fragment has lost its finish callback; startCooling adds it again.
+            Fragment cooling = getSupportFragmentManager().findFragmentByTag("cooling");
+            if (cooling != null) {
+                getSupportFragmentManager().beginTransaction().remove(cooling).commitNow();
+            }
+        }
     }
 
     private void initViewModel() {
