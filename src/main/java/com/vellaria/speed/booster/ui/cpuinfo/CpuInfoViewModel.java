@@ -146,11 +146,11 @@ public class CpuInfoViewModel extends ViewModel {
         }
         usageHistory.add(percent);
 
-        // Past 30 entries only a slice near the end is persisted. The in-memory list keeps every
+        // Past 30 entries only the last 30 are persisted. The in-memory list keeps every
         // sample.
         if (usageHistory.size() > 30) {
 
-            SettingsStore.ChartHistory.saveCpuUsageList(App.getInstance(), usageHistory.subList(usageHistory.size() - 30, usageHistory.size() - 1));
+            SettingsStore.ChartHistory.saveCpuUsageList(App.getInstance(), usageHistory.subList(usageHistory.size() - 30, usageHistory.size()));
         } else {
             SettingsStore.ChartHistory.saveCpuUsageList(App.getInstance(), usageHistory);
         }
