@@ -116,7 +116,7 @@ public class CpuResultFragment extends BaseFragment implements AppLockListener {
     }
 
     /**
-     * The range text is set once per fragment instance, and later ranges are ignored. Values above
+     * The range text is set once per fragment view, and later ranges are ignored. Values above
      * 1000 are shown in GHz, so 1800 becomes "1.80GHz" while 1000 stays "1000MHz".
      */
     private void showFrequencyRange(long min, long max) {
@@ -168,7 +168,7 @@ public class CpuResultFragment extends BaseFragment implements AppLockListener {
     }
 
     /**
-     * The animator is created once and reused. It is not restarted if it is already running. One
+     * The animator is created once per view and reused. It is not restarted if it is already running. One
      * counterclockwise turn per second, repeated forever.
      */
     private void startRotation() {
@@ -264,14 +264,14 @@ public class CpuResultFragment extends BaseFragment implements AppLockListener {
                 ViewModelProviders.of(this, viewModelFactory).get(CpuInfoViewModel.class);
 
 
-        viewModel.getCpuCoreInfos().observe(this, this::updateCoreInfo);
+        viewModel.getCpuCoreInfos().observe(getViewLifecycleOwner(), this::updateCoreInfo);
 
-        viewModel.getCpuName().observe(this, this::setCpuName);
+        viewModel.getCpuName().observe(getViewLifecycleOwner(), this::setCpuName);
 
-        viewModel.getCoreCount().observe(this, this::showCoreCount);
+        viewModel.getCoreCount().observe(getViewLifecycleOwner(), this::showCoreCount);
 
 
-        viewModel.getUsagePercent().observe(this, this::showUsage);
+        viewModel.getUsagePercent().observe(getViewLifecycleOwner(), this::showUsage);
 
     }
 
@@ -286,6 +286,8 @@ public class CpuResultFragment extends BaseFragment implements AppLockListener {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
         binding = androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.fragment_cpu_result_info, container, false);
+        rangeSet = false;
+        rotationAnimator = null;
 
         return binding.getRoot();
     }
