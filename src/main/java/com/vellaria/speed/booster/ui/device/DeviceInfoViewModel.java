@@ -451,7 +451,7 @@ public class DeviceInfoViewModel extends ViewModel {
         disposable = Observable.create(this::loadDeviceInfo)
                 .compose(RxSchedulers.applySchedulers())
                 .compose(MainThreadTransformer.create())
-                .subscribe(this::saveDeviceInfo);
+                .subscribe(this::saveDeviceInfo, Throwable::printStackTrace);
     }
 
     // rounds up to the next common storage capacity in GB
