@@ -104,8 +104,8 @@ public class GpuInfoFragment extends BaseFragment implements AppLockListener {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registered here, after onViewCreated has created viewModel.
-        viewModel.getModel().observe(this, this::setModel);
-        viewModel.getGpuVendor().observe( this, this::setGpuVendor);
+        viewModel.getModel().observe(getViewLifecycleOwner(), this::setModel);
+        viewModel.getGpuVendor().observe(getViewLifecycleOwner(), this::setGpuVendor);
     }
 
     @Override
