@@ -57,7 +57,7 @@ public class RamUsageViewModel extends ViewModel {
         // Past 30 entries, only a tail of the list is saved. The in-memory list keeps every
         // sample.
         if (count > 30) {
-            SettingsStore.ChartHistory.saveChartMemoryList(App.getInstance(), usageHistory.subList(count - 30, count - 1));
+            SettingsStore.ChartHistory.saveChartMemoryList(App.getInstance(), usageHistory.subList(count - 30, count));
         } else {
             SettingsStore.ChartHistory.saveChartMemoryList(App.getInstance(), usageHistory);
         }
