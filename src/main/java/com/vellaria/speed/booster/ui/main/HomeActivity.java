@@ -50,6 +50,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
 
     private ActivityMainBinding binding;
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private boolean splashPending;
 
     public static void start(Context context) {
         context.startActivity(newIntent(context));
@@ -90,6 +91,9 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         binding.btnWidget.setOnClickListener(v -> WidgetPreviewActivity.start(this));
         NotificationService.startIfStopped(this);
         if (savedInstanceState != null) {
+            if (getSupportFragmentManager().findFragmentById(R.id.splash_container) != null) {
+                handler.post(this::afterSplash);
+            }
             return;
         }
         // The home is built at once; the splash and the consent lie over it until they are done.
@@ -108,13 +112,26 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
     }
 
     @Override
+    protected void onPostResume() {
+        super.onPostResume();
+        if (splashPending) {
+            splashPending = false;
+            afterSplash();
+        }
+    }
+
+    @Override
     protected void onDestroy() {
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
     private void afterSplash() {
-        if (isFinishing() || getSupportFragmentManager().isStateSaved()) {
+        if (isFinishing()) {
+            return;
+        }
+        if (getSupportFragmentManager().isStateSaved()) {
+            splashPending = true;
             return;
         }
         if (SettingsStore.isPrivacyAgreed(this)) {
