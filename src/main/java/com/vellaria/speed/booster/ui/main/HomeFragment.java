@@ -344,7 +344,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
                 PermissionOpenTipActivity.start(getContext());
             } else {
 
-                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                appOpsManager.startWatchingMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                         getContext().getPackageName(), opChangedListener);
 
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
