@@ -135,7 +135,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         Float temperature = cpuViewModel.getTemperature().getValue();
         if (temperature != null){
             Float res = SettingsStore.getTempType(getContext()) == 0
-                    ? TemperatureUtils.toCelsius(temperature)
+                    ? temperature
                     : TemperatureUtils.toFahrenheit(temperature);
 
             // One decimal, half up: 36.25 shows as "36.3°".
@@ -352,8 +352,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
 
         /**
          * Nulling the receiver makes the second call, from onDestroyView then onDestroy, a no-op.
-         * Registration only happens in the constructor, so temperature stops updating for this
-         * fragment instance.
+         * Registration only happens in the constructor, so onViewCreated creates a new monitor
+         * when the view comes back.
          */
         private void unregisterBatteryReceiver(){
             try {
@@ -463,7 +463,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
                         if (!awaitingPermission) {
                             return;
                         }
-                        if (!ObjectsCompat.equals(packageName, getContext().getPackageName())) {
+                        if (getContext() == null || !ObjectsCompat.equals(packageName, getContext().getPackageName())) {
                             return;
                         }
 
@@ -695,6 +695,9 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
 
     @Override
     public void onDestroy() {
+        if (appOpsManager != null && opChangedListener != null) {
+            appOpsManager.stopWatchingMode(opChangedListener);
+        }
         if (cpuMonitor != null) {
             cpuMonitor.unregisterBatteryReceiver();
         }
@@ -765,6 +768,10 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (cpuMonitor.batteryReceiver == null) {
+            // The receiver was unregistered in onDestroyView; register a new one for this view.
+            cpuMonitor = new CpuMonitor();
+        }
         attachTouchFeedback(binding.cpuMonitor);
         attachTouchFeedback(binding.ramMonitor);
         startViewAnimations();
