@@ -40,6 +40,8 @@ import com.phone.fast.clean.zboost.R;
 
 import javax.inject.Inject;
 
+import io.reactivex.disposables.Disposable;
+
 import java.util.ArrayList;
 import java.util.Random;
 import java.util.concurrent.TimeUnit;
@@ -68,6 +70,7 @@ public class BoostOptimizeFragment extends BaseFragment implements AppLockListen
 
     private FinishCallback finishCallback;
     private MemoryCleanViewModel viewModel;
+    private Disposable iconsDisposable;
 
     /**
      * For each icon, one end angle in degrees is picked at random from this list.
@@ -92,7 +95,7 @@ public class BoostOptimizeFragment extends BaseFragment implements AppLockListen
         viewModel= ViewModelProviders.of(getActivity(), viewModelFactory).get(MemoryCleanViewModel.class);
         // Math.min caps the flying icons at 8 and keeps the index passed to apps.get inside the
         // list.
-        viewModel.getSelectedApps().compose(RxSchedulers.applySchedulers())
+        iconsDisposable = viewModel.getSelectedApps().compose(RxSchedulers.applySchedulers())
                 .flatMap(apps ->
                     io.reactivex.Observable.intervalRange(0, Math.min(8, apps.size()), 0, 200, TimeUnit.MILLISECONDS)
                             .compose(RxSchedulers.applySchedulers())
@@ -159,6 +162,9 @@ public class BoostOptimizeFragment extends BaseFragment implements AppLockListen
     public void onDestroy() {
         super.onDestroy();
 
+        if (iconsDisposable != null) {
+            iconsDisposable.dispose();
+        }
         cancelAnimators();
         // Cleared so that the delayed post from the fire animation does nothing after destroy.
         finishCallback = null;
