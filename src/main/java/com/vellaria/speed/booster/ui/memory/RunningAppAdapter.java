@@ -68,6 +68,8 @@ public class RunningAppAdapter extends BaseListAdapter<RunningAppModel, AppMemor
         // A row named exactly "System" gets the default icon and a disabled stop button, so its
         // click never reaches the listener. The app name must not be null here.
         if (item.getAppName().equals("System")) {
+            Glide.with(context).clear(binding.imgIcon);
+            binding.imgIcon.setTag(R.id.app_icon_id, null);
             binding.imgIcon.setImageResource(android.R.drawable.sym_def_app_icon);
             binding.buttonStop.setEnabled(false);
         } else {
