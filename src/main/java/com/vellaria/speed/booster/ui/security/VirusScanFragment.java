@@ -374,6 +374,10 @@ public class VirusScanFragment extends
         super.onDestroy();
         stopAnimation();
         cancelAnimators();
+        if (appOpsManager != null && opChangedListener != null) {
+            waitingForOverlayPermission = false;
+            appOpsManager.stopWatchingMode(opChangedListener);
+        }
 
     }
 
@@ -564,7 +568,7 @@ public class VirusScanFragment extends
                         return;
                     }
                     // Changes for other packages are ignored.
-                    if (!androidx.core.util.ObjectsCompat.equals(packageName, getContext().getPackageName())) {
+                    if (getContext() == null || !androidx.core.util.ObjectsCompat.equals(packageName, getContext().getPackageName())) {
                         return;
                     }
 
