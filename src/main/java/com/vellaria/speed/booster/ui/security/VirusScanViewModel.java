@@ -362,23 +362,23 @@ public class VirusScanViewModel extends AndroidViewModel {
             }
 
 
-            Observable.fromIterable(virusApps)
+            scanDisposable.add(Observable.fromIterable(virusApps)
                     .filter(appModel -> StringUtils.isAppInstalled(App.getInstance(), appModel.getPackageName()))
                     .toMap(appModel -> appModel.getPackageName())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(savedMap -> {
                         appTbMap.clear();
                         appTbMap.putAll(savedMap);
-                    });
+                    }));
         }
 
         // At least 100 ticks of 30 ms each, so the replay lasts about 3 s or longer.
         int steps = Math.max(100, installedApps.size());
         virusAppMap.clear();
 
-        // intervalRange emits steps - 1 values, 0 to steps - 2. With steps = 100 the bar ends at
-        // 99 * 80 / 100 = 79, and animateToFinish carries it from 80.
-        Observable.intervalRange(0, steps - 1, 0, 30, TimeUnit.MILLISECONDS)
+        // intervalRange emits steps values, 0 to steps - 1. The bar ends at
+        // steps * 80 / steps = 80, and animateToFinish carries it from 80.
+        scanDisposable.add(Observable.intervalRange(0, steps, 0, 30, TimeUnit.MILLISECONDS)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
 
                 .doOnNext(aLong -> {
@@ -402,7 +402,7 @@ public class VirusScanViewModel extends AndroidViewModel {
 
                 })
                 .doOnComplete(() -> scheduleFinish())
-                .subscribe();
+                .subscribe());
     }
 
     private void scheduleFinish() {
