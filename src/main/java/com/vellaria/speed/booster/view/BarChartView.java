@@ -187,6 +187,7 @@ public class BarChartView extends View {
 
     public void setProgressBackgroundColor(int progressBackgroundColor) {
         this.progressBackgroundColor = progressBackgroundColor;
+        backgroundPaint.setColor(progressBackgroundColor);
     }
 
     /**
