@@ -107,7 +107,7 @@ public class GridLayout extends ViewGroup {
         childCount = getChildCount();
 
         if (childCount == 0) {
-            super.onMeasure(widthSpec, heightSpec);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
 
