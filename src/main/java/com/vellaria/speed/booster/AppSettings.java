@@ -804,7 +804,7 @@ public class AppSettings {
 
   /**
    * Keeps the detail string as comma-separated "package|millis" entries, each followed by a
-   * trailing comma. Any entry containing this package is dropped before the new one is appended,
+   * trailing comma. Any entry for this package is dropped before the new one is appended,
    * so the package appears once, last, with its newest time. For example, "a.b|1000,c.d|2000,"
    * becomes "c.d|2000,a.b|5000," when a.b is recorded at 5000. Nothing is recorded unless the
    * 3-minute setting is on, and one fixed package name is always skipped.
@@ -826,7 +826,7 @@ public class AppSettings {
       StringBuilder sb = new StringBuilder();
       String[] details = old.split(",");
       for (int i = 0; i < details.length; i++) {
-        if (!details[i].contains(packageName)) {
+        if (!details[i].split("\\|")[0].equals(packageName)) {
           sb.append(details[i]);
           sb.append(",");
         }
