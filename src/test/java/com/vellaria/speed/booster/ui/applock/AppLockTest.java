@@ -203,6 +203,15 @@ public class AppLockTest {
         assertTrue(AppSettings.isPackageOptimizedRecently(NOTES));
     }
 
+    @Test
+    public void unlockingAnAppLeavesAppsWithLikeNamesLocked() {
+        AppSettings.setSetting3Minutes(true);
+        AppSettings.recordPackageDetail(NOTES);
+        assertFalse(AppSettings.isPackageOptimizedRecently("org.example.note"));
+        AppSettings.recordPackageDetail("org.example.note");
+        assertTrue(AppSettings.isPackageOptimizedRecently(NOTES));
+    }
+
     private void setPin(String pin, String... locked) {
         AppSettings.setPassword(pin);
         AppSettings.setPasswordType(2);
