@@ -585,13 +585,13 @@ public class NotificationService extends Service {
     }
     private static boolean isServiceRunning(Context context){
 
-        ArrayList<ActivityManager.RunningServiceInfo> pids = null;
+        List<ActivityManager.RunningServiceInfo> pids = null;
         try {
             ActivityManager am = (ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE);
 
             if (am != null) {
                 // Only the first 30 running services are checked; any exception gives false.
-                pids = (ArrayList<ActivityManager.RunningServiceInfo>) am.getRunningServices(30);
+                pids = am.getRunningServices(30);
             }
             if (pids != null) {
                 for (int i = 0; i < pids.size(); i++) {
