@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
@@ -17,6 +18,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.Process;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -210,6 +212,24 @@ public class AppLockTest {
         assertFalse(AppSettings.isPackageOptimizedRecently("org.example.note"));
         AppSettings.recordPackageDetail("org.example.note");
         assertTrue(AppSettings.isPackageOptimizedRecently(NOTES));
+    }
+
+    @Test
+    public void usageAccessGrantedWhileTheServiceRunsStillLocks() {
+        setPin("1234", NOTES);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        TestScheduler clock = new TestScheduler();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(main -> clock);
+        RxJavaPlugins.setIoSchedulerHandler(io -> Schedulers.trampoline());
+        AppLockService.start(app);
+        Robolectric.buildService(AppLockService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        UsageStatsManager usage = (UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE);
+        shadowOf(usage).addEvent(NOTES, System.currentTimeMillis(), UsageEvents.Event.MOVE_TO_FOREGROUND);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(AppLockerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     private void setPin(String pin, String... locked) {
