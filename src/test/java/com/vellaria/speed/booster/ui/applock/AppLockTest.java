@@ -232,6 +232,16 @@ public class AppLockTest {
         assertEquals(AppLockerActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void savedQuestionIsTheShownOne() {
+        Intent intent = new Intent(app, SecurityQuestionActivity.class).putExtra("mode", 1);
+        SecurityQuestionActivity activity = Robolectric.buildActivity(SecurityQuestionActivity.class, intent).setup().get();
+        ((TextView) activity.findViewById(R.id.answer_edit_text)).setText("Rex");
+        activity.findViewById(R.id.btn_save).performClick();
+        idle();
+        assertEquals(0, AppSettings.getSecurityQuestion());
+    }
+
     private void setPin(String pin, String... locked) {
         AppSettings.setPassword(pin);
         AppSettings.setPasswordType(2);
