@@ -82,6 +82,32 @@ public class LargeFilesTest {
         assertEquals(SizeFormatter.format(50 * MB), result.getStringExtra("KEY_TITLE"));
     }
 
+    @Test
+    public void selectAllAfterFilterDeletesTheVideoAndTheListLosesIt() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FakeMediaStore media = Robolectric.setupContentProvider(FakeMediaStore.class, "media");
+        File root = Environment.getExternalStorageDirectory();
+        File video = media.add(root, "Movies/trip.mp4", 30 * MB, "video/mp4", 1000);
+        media.add(root, "Download/backup.zip", 20 * MB, "application/zip", 1000);
+
+        LargeFileActivity.start(Robolectric.buildActivity(Activity.class).setup().get(), null);
+        LargeFileActivity activity = Robolectric.buildActivity(LargeFileActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        FakeMediaStore.idleUntil(() -> list.getChildCount() == 2);
+        activity.findViewById(R.id.btn_check_all).performClick();
+        chooseFilter(activity, 2);
+        activity.findViewById(R.id.btn_check_all).performClick();
+        activity.findViewById(R.id.btn_clean).performClick();
+        ShadowLooper.idleMainLooper();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(video.exists());
+
+        chooseFilter(activity, 0);
+        FakeMediaStore.idleUntil(() -> list.getChildCount() == 1);
+        assertEquals(set("backup.zip"), titles(list));
+    }
+
     private static void chooseFilter(LargeFileActivity activity, int type) {
         activity.findViewById(R.id.rl_filter).performClick();
         ShadowLooper.idleMainLooper();
