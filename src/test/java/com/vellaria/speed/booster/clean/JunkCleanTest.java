@@ -18,6 +18,7 @@ import android.os.Process;
 import android.os.storage.StorageManager;
 import android.text.format.Formatter;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.fast.clean.zboost.R;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStorageStatsManager;
@@ -103,6 +105,20 @@ public class JunkCleanTest {
         Intent result = shadowOf(app).getNextStartedActivity();
         assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals(Formatter.formatFileSize(app, 8000), result.getStringExtra("KEY_TITLE"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneScan() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.addExternalDir("external");
+        CleanActivity.start(Robolectric.buildActivity(Activity.class).setup().get());
+        ActivityController<CleanActivity> screen = Robolectric.buildActivity(CleanActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        screen.recreate();
+        int scans = 0;
+        for (Fragment f : screen.get().getSupportFragmentManager().getFragments()) {
+            scans += f.getId() == R.id.container ? 1 : 0;
+        }
+        assertEquals(1, scans);
     }
 
     private static File write(File file, int bytes) throws Exception {
