@@ -75,6 +75,28 @@ public class DeviceOverviewTest {
     }
 
     @Test
+    public void savedRamHistoryEndsWithTheNewestReading() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityManager.MemoryInfo ram = new ActivityManager.MemoryInfo();
+        ram.totalMem = 4L << 30;
+        ram.availMem = 1L << 30;
+        shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(ram);
+        ArrayList<Integer> earlier = new ArrayList<>();
+        for (int i = 0; i < 30; i++) {
+            earlier.add(50);
+        }
+        SettingsStore.ChartHistory.saveChartMemoryList(context, earlier);
+
+        Activity activity = Robolectric.buildActivity(DeviceOverviewActivity.class).setup().get();
+        TextView ramText = activity.findViewById(R.id.tv_ram_usage);
+        idleUntil(() -> ramText.length() > 0);
+
+        List<Integer> saved = SettingsStore.ChartHistory.getChartMemoryList(context);
+        assertEquals(30, saved.size());
+        assertEquals(75, (int) saved.get(29));
+    }
+
+    @Test
     public void eachDetailPageOpensByAClickAndShowsTheHostsFigures() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         shadowOf((Application) context).checkActivities(true);
