@@ -503,15 +503,15 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
         cpuInfoViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(CpuInfoViewModel.class);
         processViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(BatteryViewModel.class);
 
-        ramViewModel.getMemory().observe(this, this::updateMemoryInfo);
-        batteryViewModel.storageInfo().observe(this, this::showCpuList);
-        cpuInfoViewModel.getInfoItems().observe(this, this::showMemoryList);
+        ramViewModel.getMemory().observe(getViewLifecycleOwner(), this::updateMemoryInfo);
+        batteryViewModel.storageInfo().observe(getViewLifecycleOwner(), this::showCpuList);
+        cpuInfoViewModel.getInfoItems().observe(getViewLifecycleOwner(), this::showMemoryList);
 
-        processViewModel.getBatteryInfoItems().observe(this, this::showBatteryList);
-        batteryViewModel.systemInfo().observe(this, this::showSystemList);
-        batteryViewModel.deviceInfo().observe(this, this::showDeviceList);
-        batteryViewModel.screenInfo().observe(this, this::showDisplayList);
-        batteryViewModel.cameraInfo().observe(this, this::showSplitList);
+        processViewModel.getBatteryInfoItems().observe(getViewLifecycleOwner(), this::showBatteryList);
+        batteryViewModel.systemInfo().observe(getViewLifecycleOwner(), this::showSystemList);
+        batteryViewModel.deviceInfo().observe(getViewLifecycleOwner(), this::showDeviceList);
+        batteryViewModel.screenInfo().observe(getViewLifecycleOwner(), this::showDisplayList);
+        batteryViewModel.cameraInfo().observe(getViewLifecycleOwner(), this::showSplitList);
 
         binding.get().lySystemInfo.tvTitle.setText(R.string.system);
         binding.get().lyDeviceInfo.tvTitle.setText(R.string.info_device);
