@@ -103,6 +103,26 @@ public class HomeStartTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
     }
 
+    @Test
+    public void splashLeftWhileShowingGivesWayOnReturn() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        controller.pause().stop();
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the splash ends while away
+        }
+        controller.restart().resume();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentById(R.id.splash_container) instanceof PrivacyPolicyFragment);
+    }
+
     private ActivityController<HomeActivity> controller;
 
     /** Closes the home, so that the monitor's timers stop before the next test. */
