@@ -178,6 +178,23 @@ public class HomeScreenTest {
     }
 
     @Test
+    public void grantedAllFilesAccessFromTheCleanCardOpensTheCleanScreen() {
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        int uid = app.getApplicationInfo().uid;
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
+        HomeActivity activity = startHome(homeIntent());
+        clickCard(activity, R.id.tv_title, 2);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag("");
+        DataBindingUtil.getBinding(dialog.requireView()).executePendingBindings();
+        dialog.requireView().findViewById(R.id.btn_setting).performClick();
+        shadowOf(app).clearNextStartedActivities();
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CleanActivity.class, nextStarted());
+    }
+
+    @Test
     public void cleanCardShowsTheJunkFoundOnStorage() throws Exception {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE))
                 .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
