@@ -319,7 +319,7 @@ public class HomeFragment extends BaseFragment implements AppLockListener {
 
                     // ObjectsCompat.equals is null-safe, so a null package name counts as a
                     // mismatch and is ignored.
-                    if (!ObjectsCompat.equals(packageName, getContext().getPackageName()))
+                    if (getContext() == null || !ObjectsCompat.equals(packageName, getContext().getPackageName()))
                         return;
 
                     // When detached, awaitingUsageResult stays true, so a later change can still
