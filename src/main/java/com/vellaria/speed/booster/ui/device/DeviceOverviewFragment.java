@@ -272,7 +272,7 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
                     ThreadUtils.postOnMain(() -> {
                         if (!waitingForPermission) return;
 
-                        if (!androidx.core.util.ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
+                        if (getContext() == null || !androidx.core.util.ObjectsCompat.equals(packageName, getContext().getPackageName())) return;
 
                         // Nothing runs if the fragment was detached while the user was in
                         // settings.
@@ -488,6 +488,14 @@ public class DeviceOverviewFragment extends BaseFragment implements AppLockListe
         binding = new AdapterHolder<>(this, DataBindingUtil.inflate(inflater,
                 R.layout.fragment_device_overview, container, false));
         return binding.get().getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (appOps != null && opChangedListener != null) {
+            appOps.stopWatchingMode(opChangedListener);
+        }
     }
 
     @Override
