@@ -208,11 +208,11 @@ public class InstalledAppAdapter extends BaseListAdapter<InstalledAppModel, Item
     }
 
     /**
-     * Turning filtering off shows all apps again; allApps must already be set by setItems.
+     * Turning filtering off shows all apps again, once setItems has set them.
      */
     public void setFiltering(boolean isFiltering) {
         this.isFiltering = isFiltering;
-        if (!this.isFiltering) {
+        if (!this.isFiltering && allApps != null) {
             items = new ArrayList<>(allApps);
             notifyDataSetChanged();
         }
