@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.phone.fast.clean.zboost.R;
+import com.vellaria.speed.booster.AppSettings;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -40,6 +42,7 @@ import java.util.function.BooleanSupplier;
 public class AppManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final File backupDir = new File(Environment.getExternalStorageDirectory(), "ZBoosterBackUp");
+    private ActivityController<AppManagerActivity> controller;
     private AppManagerActivity activity;
 
     /** Three user apps whose APKs are real files: Gamma (oldest), Alpha, Beta (newest). */
@@ -71,7 +74,8 @@ public class AppManagerTest {
         android.app.Activity home = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         AppManagerActivity.start(home);
         Intent intent = shadowOf(home).getNextStartedActivity();
-        activity = Robolectric.buildActivity(AppManagerActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(AppManagerActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -145,6 +149,20 @@ public class AppManagerTest {
     }
 
     @Test
+    public void sortingWhileSearchingKeepsTheOtherApps() throws Exception {
+        startAsHome();
+        InstalledAppsFragment tab = fragment(InstalledAppsFragment.class);
+        RecyclerView list = list(tab);
+        waitFor(() -> list.getChildCount() == 3);
+        tab.getView().<TextView>findViewById(R.id.edit_view).setText("AL");
+        waitFor(() -> list.getChildCount() == 1);
+        tab.getView().<android.widget.Spinner>findViewById(R.id.spinner).setSelection(2);
+        waitFor(() -> AppSettings.getSortType() == 2);
+        tab.getView().<TextView>findViewById(R.id.edit_view).setText("");
+        waitFor(() -> rows(list, R.id.tv_app_name).equals(List.of("Beta", "Alpha", "Gamma")));
+    }
+
+    @Test
     public void backingUpTwoAppsWritesTwoApks() throws Exception {
         startAsHome();
         InstalledAppsFragment tab = fragment(InstalledAppsFragment.class);
@@ -188,5 +206,18 @@ public class AppManagerTest {
         tab.getView().findViewById(R.id.btn_check_all).performClick();
         tab.getView().findViewById(R.id.btn_clean).performClick();
         waitFor(() -> backupDir.list().length == 0 && list.getChildCount() == 0);
+    }
+
+    @Test
+    public void anApkInfoDialogOpenOnRotationIsClosed() throws Exception {
+        copyApk("alpha", backupDir, "Alpha_1.0.apk");
+        startAsHome();
+        RecyclerView list = list(fragment(ApkFilesFragment.class));
+        waitFor(() -> list.getChildCount() == 1);
+        row(list, "Alpha").performClick();
+        waitFor(() -> !fragment(ApkFilesFragment.class).getChildFragmentManager().getFragments().isEmpty());
+        controller.recreate();
+        activity = controller.get();
+        waitFor(() -> fragment(ApkFilesFragment.class).getChildFragmentManager().getFragments().isEmpty());
     }
 }
