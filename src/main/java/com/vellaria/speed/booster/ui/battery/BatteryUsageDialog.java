@@ -55,7 +55,10 @@ public class BatteryUsageDialog extends BaseDialogFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        if (apps == null) {
+            dismissAllowingStateLoss();
+            return;
+        }
 
         BatteryUsageProgressAdapter adapter = new BatteryUsageProgressAdapter();
         binding.recyclerView.setAdapter(adapter);
