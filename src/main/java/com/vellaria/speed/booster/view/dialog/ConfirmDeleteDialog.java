@@ -37,6 +37,10 @@ public class ConfirmDeleteDialog extends DialogFragment {
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (files == null) {
+            dismissAllowingStateLoss();
+            return super.onCreateDialog(savedInstanceState);
+        }
         long size = 0;
         for (LargeFileModel file : files) {
             size += file.size();
