@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -55,6 +56,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhotoCleanTest {
@@ -173,6 +176,43 @@ public class PhotoCleanTest {
         assertEquals(7, result.getIntExtra("KEY_COME_FROM", 0));
         assertEquals(shot1Size, result.getLongExtra("KEY_OPTIMIZE_SIZE", 0));
         assertEquals(Formatter.formatFileSize(app, shot1Size), result.getStringExtra("KEY_TITLE"));
+    }
+
+    @Test
+    public void browserKeepsDeletionsWhenRestored() {
+        ArrayList<MediaInfoModel> photos = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            photos.add(new MediaInfoModel(0, i, new File(app.getFilesDir(), i + ".png").getPath(), i, 1, 1, "image/png"));
+        }
+        ActivityController<PhotoBrowerActivity> browser = Robolectric.buildActivity(PhotoBrowerActivity.class,
+                new Intent(app, PhotoBrowerActivity.class).putExtra("KEY_PHOTOS", new ArrayList<>(photos))).setup();
+        browser.get().findViewById(R.id.btn_clean).performClick();
+        ShadowLooper.idleMainLooper();
+        browser.get().getSupportFragmentManager().findFragmentByTag("").requireView().findViewById(R.id.btn_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        Bundle saved = new Bundle();
+        browser.pause().stop().saveInstanceState(saved).destroy();
+
+        // the process was gone: the browser comes back from its first intent and its saved state
+        browser = Robolectric.buildActivity(PhotoBrowerActivity.class,
+                new Intent(app, PhotoBrowerActivity.class).putExtra("KEY_PHOTOS", photos)).setup(saved);
+        ShadowLooper.idleMainLooper();
+        assertFalse(browser.get().isFinishing());
+        assertEquals(2, ((ViewPager) browser.get().findViewById(R.id.view_pager)).getAdapter().getCount());
+    }
+
+    @Test
+    public void resultLeftDuringTheCountDoesNotCrash() {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            Robolectric.buildActivity(OptimzeResultActivity.class, new Intent(app, OptimzeResultActivity.class)
+                    .putExtra("KEY_COME_FROM", 7).putExtra("KEY_OPTIMIZE_SIZE", 2048L)).setup().pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        assertEquals(new ArrayList<>(), errors);
     }
 
     /** Lays the list out on a phone-sized screen (frames wait for the clock here). */
