@@ -52,7 +52,7 @@ public class WidgetPreviewFragment extends BaseFragment {
     class WidgetAdapter extends BaseListAdapter<Integer, ItemWidgetBinding> {
         @Override
         protected ItemWidgetBinding createBinding(ViewGroup parent) {
-            return ItemWidgetBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemWidgetBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
 
         @Override

@@ -45,11 +45,11 @@ public abstract class ActivityAppLockMainBinding extends ViewDataBinding {
    * by that layout.
    */
   public static ActivityAppLockMainBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityAppLockMainBinding bindWithComponent(@NonNull View view,
+  public static ActivityAppLockMainBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ActivityAppLockMainBinding)ViewDataBinding.bind(component, view, R.layout.activity_app_lock_main);
   }
@@ -60,25 +60,25 @@ public abstract class ActivityAppLockMainBinding extends ViewDataBinding {
    */
   @NonNull
   public static ActivityAppLockMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityAppLockMainBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ActivityAppLockMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAppLockMainBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ActivityAppLockMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityAppLockMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_lock_main, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ActivityAppLockMainBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityAppLockMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ActivityAppLockMainBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_app_lock_main, null, false, component);
   }

@@ -50,29 +50,29 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   }
 
   public static ActivityMainBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ActivityMainBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+  public static ActivityMainBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from activity_main.
     return (ActivityMainBinding)bind(component, view, R.layout.activity_main);
   }
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityMainBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityMainBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, component
         );
@@ -80,7 +80,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ActivityMainBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the root view gets no layout params from a parent.
     return (ActivityMainBinding)inflateInternal(inflater, R.layout.activity_main, null, false, component

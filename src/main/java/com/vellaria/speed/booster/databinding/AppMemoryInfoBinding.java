@@ -54,13 +54,13 @@ public abstract class AppMemoryInfoBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static AppMemoryInfoBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static AppMemoryInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AppMemoryInfoBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static AppMemoryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (AppMemoryInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_memory_info, null, false, component);
     }
 
@@ -70,22 +70,22 @@ public abstract class AppMemoryInfoBinding extends ViewDataBinding {
      * when RecyclerView adds it again.
      */
     @NonNull
-    public static AppMemoryInfoBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static AppMemoryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static AppMemoryInfoBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static AppMemoryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (AppMemoryInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_app_memory_info, root, attachToRoot, component);
     }
 
-    public static AppMemoryInfoBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static AppMemoryInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AppMemoryInfoBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static AppMemoryInfoBinding bind(@NonNull View view, @Nullable Object component) {
         return (AppMemoryInfoBinding) ViewDataBinding.bind(component, view, R.layout.item_app_memory_info);
     }
 }

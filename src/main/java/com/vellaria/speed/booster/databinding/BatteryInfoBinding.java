@@ -62,34 +62,34 @@ public abstract class BatteryInfoBinding extends ViewDataBinding {
      * until the view is placed in a container.
      */
     @NonNull
-    public static BatteryInfoBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BatteryInfoBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // The cast holds only while this layout's binding class is BatteryInfoBinding.
         return (BatteryInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_battery_info, null, false, component);
     }
 
     @NonNull
-    public static BatteryInfoBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BatteryInfoBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static BatteryInfoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (BatteryInfoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_battery_info, root, attachToRoot, component);
     }
 
-    public static BatteryInfoBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static BatteryInfoBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BatteryInfoBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static BatteryInfoBinding bind(@NonNull View view, @Nullable Object component) {
         return (BatteryInfoBinding) ViewDataBinding.bind(component, view, R.layout.fragment_battery_info);
     }
 }

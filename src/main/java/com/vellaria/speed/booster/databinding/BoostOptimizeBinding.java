@@ -55,33 +55,33 @@ public abstract class BoostOptimizeBinding extends ViewDataBinding {
      * No parent is passed, so layout_ attributes on the layout's root element are ignored.
      */
     @NonNull
-    public static BoostOptimizeBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static BoostOptimizeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BoostOptimizeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static BoostOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (BoostOptimizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_boost_optimize, null, false, component);
     }
 
     @NonNull
-    public static BoostOptimizeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static BoostOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static BoostOptimizeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static BoostOptimizeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (BoostOptimizeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.view_boost_optimize, root, attachToRoot, component);
     }
 
-    public static BoostOptimizeBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static BoostOptimizeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static BoostOptimizeBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static BoostOptimizeBinding bind(@NonNull View view, @Nullable Object component) {
         return (BoostOptimizeBinding) ViewDataBinding.bind(component, view, R.layout.view_boost_optimize);
     }
 }

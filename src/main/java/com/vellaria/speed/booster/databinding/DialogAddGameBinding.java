@@ -39,12 +39,12 @@ public abstract class DialogAddGameBinding extends ViewDataBinding {
     /**
      * Binds a view that is already inflated, using the process-wide default component.
      */
-    public static DialogAddGameBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static DialogAddGameBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogAddGameBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+    public static DialogAddGameBinding bind(@androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from dialog_add_game. A view from any other
         // layout does not yield this type.
@@ -52,21 +52,21 @@ public abstract class DialogAddGameBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static DialogAddGameBinding inflateView(
+    public static DialogAddGameBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static DialogAddGameBinding inflateViewWithRoot(
+    public static DialogAddGameBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static DialogAddGameBinding inflateViewWithRootAndComponent(
+    public static DialogAddGameBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -75,7 +75,7 @@ public abstract class DialogAddGameBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static DialogAddGameBinding inflateViewWithComponent(
+    public static DialogAddGameBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // With a null root and attachToRoot false, the view comes back detached and without parent

@@ -35,33 +35,33 @@ public abstract class DialogSystemCacheWarnBinding extends ViewDataBinding {
         this.tvMsg = tvMsg;
     }
 
-    public static DialogSystemCacheWarnBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static DialogSystemCacheWarnBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static DialogSystemCacheWarnBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+    public static DialogSystemCacheWarnBinding bind(@androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from dialog_system_cache_warn.
         return (DialogSystemCacheWarnBinding) ViewDataBinding.bind(component, view, R.layout.dialog_system_cache_warn);
     }
 
     @androidx.annotation.NonNull
-    public static DialogSystemCacheWarnBinding inflateView(
+    public static DialogSystemCacheWarnBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static DialogSystemCacheWarnBinding inflateViewWithRoot(
+    public static DialogSystemCacheWarnBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static DialogSystemCacheWarnBinding inflateViewWithRootAndComponent(
+    public static DialogSystemCacheWarnBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -72,7 +72,7 @@ public abstract class DialogSystemCacheWarnBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static DialogSystemCacheWarnBinding inflateViewWithComponent(
+    public static DialogSystemCacheWarnBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_system_cache_warn, null, false, component);

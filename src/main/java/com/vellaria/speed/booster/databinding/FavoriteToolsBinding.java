@@ -32,38 +32,38 @@ public abstract class FavoriteToolsBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public static FavoriteToolsBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static FavoriteToolsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FavoriteToolsBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+  public static FavoriteToolsBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast is sound only because the layout id is fixed to fragment_favorite_tools; use this
     // on the root of that layout only.
     return (FavoriteToolsBinding) bind(component, view, R.layout.fragment_favorite_tools);
   }
 
   @NonNull
-  public static FavoriteToolsBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static FavoriteToolsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FavoriteToolsBinding inflateViewWithRoot(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FavoriteToolsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FavoriteToolsBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static FavoriteToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FavoriteToolsBinding) inflateInternal(inflater, R.layout.fragment_favorite_tools, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FavoriteToolsBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static FavoriteToolsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent and attachToRoot false, the view comes back detached and the layout_
     // attributes on its xml root are not applied against any parent.

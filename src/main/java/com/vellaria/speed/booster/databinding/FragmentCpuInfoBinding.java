@@ -107,12 +107,12 @@ public abstract class FragmentCpuInfoBinding extends ViewDataBinding {
    * Expects a view inflated from R.layout.fragment_cpu_info, since the result is cast to this
    * type.
    */
-  public static FragmentCpuInfoBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentCpuInfoBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentCpuInfoBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static FragmentCpuInfoBinding bind(@NonNull View view, @Nullable Object component) {
     return (FragmentCpuInfoBinding)bind(component, view, R.layout.fragment_cpu_info);
   }
 }

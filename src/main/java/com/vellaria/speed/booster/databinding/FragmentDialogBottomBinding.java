@@ -123,12 +123,12 @@ public abstract class FragmentDialogBottomBinding extends ViewDataBinding {
     /**
      * Binds a view that is already inflated, using the default component.
      */
-    public static FragmentDialogBottomBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentDialogBottomBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentDialogBottomBinding bindViewWithComponent(
+    public static FragmentDialogBottomBinding bind(
             @androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from fragment_dialog_bottom.
@@ -136,23 +136,23 @@ public abstract class FragmentDialogBottomBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static FragmentDialogBottomBinding inflateView(
+    public static FragmentDialogBottomBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
         // Returns a detached view with no parent layout parameters.
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentDialogBottomBinding inflateViewWithRoot(
+    public static FragmentDialogBottomBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
         // root may be null, in which case attachToRoot is ignored.
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentDialogBottomBinding inflateViewWithRootAndComponent(
+    public static FragmentDialogBottomBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -161,7 +161,7 @@ public abstract class FragmentDialogBottomBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentDialogBottomBinding inflateViewWithComponent(
+    public static FragmentDialogBottomBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_dialog_bottom, null, false, component);

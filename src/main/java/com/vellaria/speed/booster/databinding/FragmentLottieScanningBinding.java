@@ -91,12 +91,12 @@ public abstract class FragmentLottieScanningBinding extends ViewDataBinding {
   /**
    * The view must come from R.layout.fragment_lottie_scanning, or the cast does not hold.
    */
-  public static FragmentLottieScanningBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentLottieScanningBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentLottieScanningBinding bindView(@NonNull View view,
+  public static FragmentLottieScanningBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentLottieScanningBinding)bind(component, view, R.layout.fragment_lottie_scanning);
   }

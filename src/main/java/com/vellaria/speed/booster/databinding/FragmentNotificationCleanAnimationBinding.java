@@ -126,14 +126,14 @@ public abstract class FragmentNotificationCleanAnimationBinding extends ViewData
         this.viewLightingTrans = viewLightingTrans;
     }
 
-    public static FragmentNotificationCleanAnimationBinding bindView(
+    public static FragmentNotificationCleanAnimationBinding bind(
             @androidx.annotation.NonNull View view) {
         // Binds a view that is already inflated, using the default component.
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentNotificationCleanAnimationBinding bindViewWithComponent(
+    public static FragmentNotificationCleanAnimationBinding bind(
             @androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from fragment_notification_clean_animation.
@@ -141,21 +141,21 @@ public abstract class FragmentNotificationCleanAnimationBinding extends ViewData
     }
 
     @androidx.annotation.NonNull
-    public static FragmentNotificationCleanAnimationBinding inflateView(
+    public static FragmentNotificationCleanAnimationBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentNotificationCleanAnimationBinding inflateViewWithRoot(
+    public static FragmentNotificationCleanAnimationBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentNotificationCleanAnimationBinding inflateViewWithRootAndComponent(
+    public static FragmentNotificationCleanAnimationBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -166,7 +166,7 @@ public abstract class FragmentNotificationCleanAnimationBinding extends ViewData
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentNotificationCleanAnimationBinding inflateViewWithComponent(
+    public static FragmentNotificationCleanAnimationBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Returns a detached view. The caller is responsible for attaching it.

@@ -54,11 +54,11 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
   }
 
   public static FragmentPrivacyBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentPrivacyBinding bindWithComponent(@NonNull View view,
+  public static FragmentPrivacyBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the view having been inflated from fragment_privacy.
     return (FragmentPrivacyBinding)bind(component, view, R.layout.fragment_privacy);
@@ -66,18 +66,18 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentPrivacyBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentPrivacyBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentPrivacyBinding)inflateInternal(inflater, R.layout.fragment_privacy, root, attachToRoot, component
         );
@@ -85,7 +85,7 @@ public abstract class FragmentPrivacyBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentPrivacyBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root with attachToRoot false: the tree is inflated on its own and gets no layout params
     // from a parent.

@@ -92,12 +92,12 @@ public abstract class FragmentScanCpuBinding extends ViewDataBinding {
     return ViewDataBinding.<FragmentScanCpuBinding>inflateInternal(inflater, R.layout.fragment_scan_cpu, null, false, component);
   }
 
-  public static FragmentScanCpuBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static FragmentScanCpuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentScanCpuBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static FragmentScanCpuBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must have been inflated from R.layout.fragment_scan_cpu for the cast to hold.
     return (FragmentScanCpuBinding)bind(component, view, R.layout.fragment_scan_cpu);
   }

@@ -92,12 +92,12 @@ public abstract class FragmentSecurityQuestionBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public static FragmentSecurityQuestionBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static FragmentSecurityQuestionBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static FragmentSecurityQuestionBinding bindViewWithComponent(
+    public static FragmentSecurityQuestionBinding bind(
             @androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from fragment_security_question.
@@ -105,21 +105,21 @@ public abstract class FragmentSecurityQuestionBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static FragmentSecurityQuestionBinding inflateView(
+    public static FragmentSecurityQuestionBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static FragmentSecurityQuestionBinding inflateViewWithRoot(
+    public static FragmentSecurityQuestionBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentSecurityQuestionBinding inflateViewWithRootAndComponent(
+    public static FragmentSecurityQuestionBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -129,7 +129,7 @@ public abstract class FragmentSecurityQuestionBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static FragmentSecurityQuestionBinding inflateViewWithComponent(
+    public static FragmentSecurityQuestionBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Returns a detached view with no parent layout parameters.

@@ -93,22 +93,22 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
    * binding component.
    */
   public static FragmentSplashBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static FragmentSplashBinding bindWithComponent(@NonNull View view,
+  public static FragmentSplashBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (FragmentSplashBinding)ViewDataBinding.bind(component, view, R.layout.fragment_splash);
   }
 
   /**
    * Inflates with no parent. The root's layout_ attributes are not resolved against any container,
-   * so use inflateWithRoot when they matter.
+   * so use the inflate that takes a root when they matter.
    */
   @NonNull
   public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -116,21 +116,21 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
    * true, the view is added to root at once.
    */
   @NonNull
-  public static FragmentSplashBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentSplashBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (FragmentSplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static FragmentSplashBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (FragmentSplashBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, null, false, component);
   }

@@ -50,13 +50,13 @@ public abstract class GameEditBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static GameEditBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static GameEditBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static GameEditBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static GameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (GameEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_game_edit, null, false, component);
     }
 
@@ -65,26 +65,26 @@ public abstract class GameEditBinding extends ViewDataBinding {
      * RecyclerView attaches the view itself.
      */
     @NonNull
-    public static GameEditBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static GameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static GameEditBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static GameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (GameEditBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_game_edit, root, attachToRoot, component);
     }
 
-    public static GameEditBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static GameEditBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * Deprecated overload taking an explicit binding component. The other bindView passes the
+     * Deprecated overload taking an explicit binding component. The other bind passes the
      * default one.
      */
     @Deprecated
-    public static GameEditBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static GameEditBinding bind(@NonNull View view, @Nullable Object component) {
         return (GameEditBinding) ViewDataBinding.bind(component, view, R.layout.item_game_edit);
     }
 }

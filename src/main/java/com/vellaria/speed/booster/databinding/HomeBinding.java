@@ -218,8 +218,8 @@ public abstract class HomeBinding extends ViewDataBinding {
      * element's layout_ attributes are dropped because there is no parent to build params from.
      */
     @NonNull
-    public static HomeBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -227,7 +227,7 @@ public abstract class HomeBinding extends ViewDataBinding {
      */
     @Deprecated
     @NonNull
-    public static HomeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
     }
 
@@ -236,23 +236,23 @@ public abstract class HomeBinding extends ViewDataBinding {
      * root.
      */
     @NonNull
-    public static HomeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static HomeBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static HomeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only while R.layout.fragment_home maps to HomeBinding.
         return (HomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
     }
 
-    public static HomeBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static HomeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static HomeBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static HomeBinding bind(@NonNull View view, @Nullable Object component) {
         return (HomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
     }
 }

@@ -50,11 +50,11 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
   }
 
   public static ItemAppNotificationInfoBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemAppNotificationInfoBinding bindWithComponent(@NonNull View view,
+  public static ItemAppNotificationInfoBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast relies on the view having been inflated from item_app_notification_info.
     return (ItemAppNotificationInfoBinding)bind(component, view, R.layout.item_app_notification_info
@@ -63,18 +63,18 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
 
   @NonNull
   public static ItemAppNotificationInfoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemAppNotificationInfoBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemAppNotificationInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemAppNotificationInfoBinding inflateWithRootAndComponent(
+  public static ItemAppNotificationInfoBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ItemAppNotificationInfoBinding)inflateInternal(inflater, R.layout.item_app_notification_info, root, attachToRoot, component
@@ -83,7 +83,7 @@ public abstract class ItemAppNotificationInfoBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemAppNotificationInfoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemAppNotificationInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the row view takes no layout params from a parent here.
     return (ItemAppNotificationInfoBinding)inflateInternal(inflater, R.layout.item_app_notification_info, null, false, component

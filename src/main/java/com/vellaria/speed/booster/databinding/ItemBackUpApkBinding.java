@@ -90,12 +90,12 @@ public abstract class ItemBackUpApkBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemBackUpApkBinding>inflateInternal(inflater, R.layout.item_back_up_apk, null, false, component);
   }
 
-  public static ItemBackUpApkBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemBackUpApkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemBackUpApkBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemBackUpApkBinding bind(@NonNull View view, @Nullable Object component) {
     // Expects a view from R.layout.item_back_up_apk, since the result is cast to this type.
     return (ItemBackUpApkBinding)bind(component, view, R.layout.item_back_up_apk);
   }

@@ -32,21 +32,21 @@ public abstract class ItemDeviceInfoBinding extends ViewDataBinding {
         this.tvTitle = tvTitle;
     }
 
-    public static ItemDeviceInfoBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ItemDeviceInfoBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemDeviceInfoBinding bindViewWithComponent(@androidx.annotation.NonNull View view,
+    public static ItemDeviceInfoBinding bind(@androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from item_device_info.
         return (ItemDeviceInfoBinding) ViewDataBinding.bind(component, view, R.layout.item_device_info);
     }
 
     @androidx.annotation.NonNull
-    public static ItemDeviceInfoBinding inflateView(
+    public static ItemDeviceInfoBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     /**
@@ -54,15 +54,15 @@ public abstract class ItemDeviceInfoBinding extends ViewDataBinding {
      * attaching. A RecyclerView adapter must pass false, because the list attaches rows itself.
      */
     @androidx.annotation.NonNull
-    public static ItemDeviceInfoBinding inflateViewWithRoot(
+    public static ItemDeviceInfoBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemDeviceInfoBinding inflateViewWithRootAndComponent(
+    public static ItemDeviceInfoBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -71,7 +71,7 @@ public abstract class ItemDeviceInfoBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemDeviceInfoBinding inflateViewWithComponent(
+    public static ItemDeviceInfoBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         // Returns a detached view with no parent layout parameters.

@@ -49,12 +49,12 @@ public abstract class ItemFunctionButtonBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public static ItemFunctionButtonBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemFunctionButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemFunctionButtonBinding bindViewWithComponent(@NonNull View view,
+  public static ItemFunctionButtonBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Binds an already inflated cell without inflating again. The view must be the root of
     // item_function_button.
@@ -62,19 +62,19 @@ public abstract class ItemFunctionButtonBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ItemFunctionButtonBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemFunctionButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemFunctionButtonBinding inflateViewWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemFunctionButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemFunctionButtonBinding inflateViewWithRootAndComponent(
+  public static ItemFunctionButtonBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (ItemFunctionButtonBinding) inflateInternal(inflater, R.layout.item_function_button, root, attachToRoot, component);
@@ -82,7 +82,7 @@ public abstract class ItemFunctionButtonBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemFunctionButtonBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemFunctionButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemFunctionButtonBinding) inflateInternal(inflater, R.layout.item_function_button, null, false, component);
   }

@@ -50,11 +50,11 @@ public abstract class ItemFunctionToolBinding extends ViewDataBinding {
   }
 
   public static ItemFunctionToolBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemFunctionToolBinding bindWithComponent(@NonNull View view,
+  public static ItemFunctionToolBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemFunctionToolBinding)ViewDataBinding.bind(component, view, R.layout.item_function_tool);
   }
@@ -64,25 +64,25 @@ public abstract class ItemFunctionToolBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemFunctionToolBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemFunctionToolBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemFunctionToolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemFunctionToolBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ItemFunctionToolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemFunctionToolBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_function_tool, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemFunctionToolBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemFunctionToolBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemFunctionToolBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_function_tool, null, false, component);
   }

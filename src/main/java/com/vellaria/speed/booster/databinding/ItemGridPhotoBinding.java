@@ -40,29 +40,29 @@ public abstract class ItemGridPhotoBinding extends ViewDataBinding {
   }
 
   public static ItemGridPhotoBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemGridPhotoBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
+  public static ItemGridPhotoBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from item_grid_photo.
     return (ItemGridPhotoBinding)bind(component, view, R.layout.item_grid_photo);
   }
 
   @NonNull
   public static ItemGridPhotoBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemGridPhotoBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemGridPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemGridPhotoBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ItemGridPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemGridPhotoBinding)inflateInternal(inflater, R.layout.item_grid_photo, root, attachToRoot, component
         );
@@ -70,7 +70,7 @@ public abstract class ItemGridPhotoBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ItemGridPhotoBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemGridPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the cell gets no layout params from a parent.
     return (ItemGridPhotoBinding)inflateInternal(inflater, R.layout.item_grid_photo, null, false, component

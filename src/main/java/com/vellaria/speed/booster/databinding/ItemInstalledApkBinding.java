@@ -91,12 +91,12 @@ public abstract class ItemInstalledApkBinding extends ViewDataBinding {
     return ViewDataBinding.<ItemInstalledApkBinding>inflateInternal(inflater, R.layout.item_installed_apk, null, false, component);
   }
 
-  public static ItemInstalledApkBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ItemInstalledApkBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemInstalledApkBinding bindView(@NonNull View view, @Nullable Object component) {
+  public static ItemInstalledApkBinding bind(@NonNull View view, @Nullable Object component) {
     // Only valid for a view inflated from R.layout.item_installed_apk, because of the cast.
     return (ItemInstalledApkBinding)bind(component, view, R.layout.item_installed_apk);
   }

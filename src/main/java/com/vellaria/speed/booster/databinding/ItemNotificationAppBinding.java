@@ -39,12 +39,12 @@ public abstract class ItemNotificationAppBinding extends ViewDataBinding {
         this.tvAppName = tvAppName;
     }
 
-    public static ItemNotificationAppBinding bindView(@androidx.annotation.NonNull View view) {
-        return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+    public static ItemNotificationAppBinding bind(@androidx.annotation.NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ItemNotificationAppBinding bindViewWithComponent(
+    public static ItemNotificationAppBinding bind(
             @androidx.annotation.NonNull View view,
             @androidx.annotation.Nullable Object component) {
         // The cast assumes the view was inflated from item_notification_app.
@@ -52,21 +52,21 @@ public abstract class ItemNotificationAppBinding extends ViewDataBinding {
     }
 
     @androidx.annotation.NonNull
-    public static ItemNotificationAppBinding inflateView(
+    public static ItemNotificationAppBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater) {
-        return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @androidx.annotation.NonNull
-    public static ItemNotificationAppBinding inflateViewWithRoot(
+    public static ItemNotificationAppBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemNotificationAppBinding inflateViewWithRootAndComponent(
+    public static ItemNotificationAppBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root,
             boolean attachToRoot, @androidx.annotation.Nullable Object component) {
@@ -77,7 +77,7 @@ public abstract class ItemNotificationAppBinding extends ViewDataBinding {
 
     @Deprecated
     @androidx.annotation.NonNull
-    public static ItemNotificationAppBinding inflateViewWithComponent(
+    public static ItemNotificationAppBinding inflate(
             @androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.item_notification_app, null, false, component);

@@ -29,37 +29,37 @@ public abstract class ItemPhotoImageBinding extends ViewDataBinding {
     this.photo = imgPhoto;
   }
 
-  public static ItemPhotoImageBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static ItemPhotoImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemPhotoImageBinding bindViewWithComponent(@NonNull View view,
+  public static ItemPhotoImageBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemPhotoImageBinding) bind(component, view, R.layout.item_photo_image);
   }
 
   @NonNull
-  public static ItemPhotoImageBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static ItemPhotoImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemPhotoImageBinding inflateViewWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemPhotoImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemPhotoImageBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ItemPhotoImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemPhotoImageBinding) inflateInternal(inflater, R.layout.item_photo_image, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemPhotoImageBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemPhotoImageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a detached view; an adapter or caller must add it to a parent.
     return (ItemPhotoImageBinding) inflateInternal(inflater, R.layout.item_photo_image, null, false, component);

@@ -32,11 +32,11 @@ public abstract class ItemWidgetBinding extends ViewDataBinding {
   }
 
   public static ItemWidgetBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ItemWidgetBinding bindWithComponent(@NonNull View view,
+  public static ItemWidgetBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (ItemWidgetBinding)ViewDataBinding.bind(component, view, R.layout.item_widget);
   }
@@ -47,7 +47,7 @@ public abstract class ItemWidgetBinding extends ViewDataBinding {
    */
   @NonNull
   public static ItemWidgetBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -55,21 +55,21 @@ public abstract class ItemWidgetBinding extends ViewDataBinding {
    * the parent, and the list adds the view itself.
    */
   @NonNull
-  public static ItemWidgetBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ItemWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ItemWidgetBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ItemWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ItemWidgetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_widget, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static ItemWidgetBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ItemWidgetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (ItemWidgetBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_widget, null, false, component);
   }

@@ -65,32 +65,32 @@ public abstract class NotificationCleanMainBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public static NotificationCleanMainBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static NotificationCleanMainBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static NotificationCleanMainBinding bindViewWithComponent(@NonNull View view,
+  public static NotificationCleanMainBinding bind(@NonNull View view,
       @Nullable Object component) {
     return (NotificationCleanMainBinding) bind(component, view, R.layout.fragment_notification_clean_main);
   }
 
   @NonNull
-  public static NotificationCleanMainBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static NotificationCleanMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static NotificationCleanMainBinding inflateViewWithRoot(@NonNull LayoutInflater inflater,
+  public static NotificationCleanMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflater adds the view to root itself. A fragment's onCreateView
     // must pass false, because the fragment attaches the returned view.
-    return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static NotificationCleanMainBinding inflateViewWithRootAndComponent(
+  public static NotificationCleanMainBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
     return (NotificationCleanMainBinding) inflateInternal(inflater, R.layout.fragment_notification_clean_main, root, attachToRoot, component);
@@ -98,7 +98,7 @@ public abstract class NotificationCleanMainBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static NotificationCleanMainBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static NotificationCleanMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (NotificationCleanMainBinding) inflateInternal(inflater, R.layout.fragment_notification_clean_main, null, false, component);
   }

@@ -62,24 +62,24 @@ public abstract class PhotoBrowserBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static PhotoBrowserBinding inflateView(@NonNull LayoutInflater inflater) {
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+    public static PhotoBrowserBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PhotoBrowserBinding inflateView(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    public static PhotoBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         return (PhotoBrowserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_photo_browser, null, false, component);
     }
 
     @NonNull
-    public static PhotoBrowserBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static PhotoBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static PhotoBrowserBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    public static PhotoBrowserBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return (PhotoBrowserBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_photo_browser, root, attachToRoot, component);
     }
 
@@ -87,12 +87,12 @@ public abstract class PhotoBrowserBinding extends ViewDataBinding {
      * Expects a view inflated from fragment_photo_browser, and the cast on the result assumes that
      * layout.
      */
-    public static PhotoBrowserBinding bindView(@NonNull View view) {
-        return bindView(view, DataBindingUtil.getDefaultComponent());
+    public static PhotoBrowserBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static PhotoBrowserBinding bindView(@NonNull View view, @Nullable Object component) {
+    public static PhotoBrowserBinding bind(@NonNull View view, @Nullable Object component) {
         return (PhotoBrowserBinding) ViewDataBinding.bind(component, view, R.layout.fragment_photo_browser);
     }
 }

@@ -97,37 +97,37 @@ public abstract class SettingBinding extends ViewDataBinding {
     this.tvVersion = tvVersion;
   }
 
-  public static SettingBinding bindView(@NonNull View view) {
-    return bindViewWithComponent(view, DataBindingUtil.getDefaultComponent());
+  public static SettingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static SettingBinding bindViewWithComponent(@NonNull View view, @Nullable Object component) {
+  public static SettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views whose layout is fragment_setting.
     return (SettingBinding) bind(component, view, R.layout.fragment_setting);
   }
 
   @NonNull
-  public static SettingBinding inflateView(@NonNull LayoutInflater inflater) {
-    return inflateViewWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static SettingBinding inflateViewWithRoot(@NonNull LayoutInflater inflater,
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateViewWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static SettingBinding inflateViewWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (SettingBinding) inflateInternal(inflater, R.layout.fragment_setting, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
-  public static SettingBinding inflateViewWithComponent(@NonNull LayoutInflater inflater,
+  public static SettingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     return (SettingBinding) inflateInternal(inflater, R.layout.fragment_setting, null, false, component);
   }

@@ -72,11 +72,11 @@ public abstract class ViewChartCpuSpeedBinding extends ViewDataBinding {
   }
 
   public static ViewChartCpuSpeedBinding bind(@NonNull View view) {
-    return bindWithComponent(view, DataBindingUtil.getDefaultComponent());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewChartCpuSpeedBinding bindWithComponent(@NonNull View view, @Nullable Object component
+  public static ViewChartCpuSpeedBinding bind(@NonNull View view, @Nullable Object component
       ) {
     // The cast relies on the view having been inflated from view_chart_cpu_speed.
     return (ViewChartCpuSpeedBinding)bind(component, view, R.layout.view_chart_cpu_speed);
@@ -84,18 +84,18 @@ public abstract class ViewChartCpuSpeedBinding extends ViewDataBinding {
 
   @NonNull
   public static ViewChartCpuSpeedBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflateWithComponent(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ViewChartCpuSpeedBinding inflateWithRoot(@NonNull LayoutInflater inflater,
+  public static ViewChartCpuSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflateWithRootAndComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ViewChartCpuSpeedBinding inflateWithRootAndComponent(@NonNull LayoutInflater inflater,
+  public static ViewChartCpuSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     return (ViewChartCpuSpeedBinding)inflateInternal(inflater, R.layout.view_chart_cpu_speed, root, attachToRoot, component
         );
@@ -103,7 +103,7 @@ public abstract class ViewChartCpuSpeedBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ViewChartCpuSpeedBinding inflateWithComponent(@NonNull LayoutInflater inflater,
+  public static ViewChartCpuSpeedBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null root and no attach, so the inflated chart takes no layout params from a parent.
     return (ViewChartCpuSpeedBinding)inflateInternal(inflater, R.layout.view_chart_cpu_speed, null, false, component

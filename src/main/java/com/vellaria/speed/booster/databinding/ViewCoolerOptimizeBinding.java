@@ -74,12 +74,12 @@ public abstract class ViewCoolerOptimizeBinding extends ViewDataBinding {
     return ViewDataBinding.<ViewCoolerOptimizeBinding>inflateInternal(inflater, R.layout.view_cooler_optimize, null, false, component);
   }
 
-  public static ViewCoolerOptimizeBinding bindView(@NonNull View view) {
-    return bindView(view, DataBindingUtil.getDefaultComponent());
+  public static ViewCoolerOptimizeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
-  public static ViewCoolerOptimizeBinding bindView(@NonNull View view,
+  public static ViewCoolerOptimizeBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The view must come from R.layout.view_cooler_optimize for the cast to succeed.
     return (ViewCoolerOptimizeBinding)bind(component, view, R.layout.view_cooler_optimize);

@@ -117,7 +117,7 @@ public class NotificationAppListFragment extends BaseFragment {
     class AppAdapter extends BaseListAdapter<InstalledAppModel, ItemNotificationAppBinding> {
         @Override
         protected ItemNotificationAppBinding createBinding(ViewGroup parent) {
-            return ItemNotificationAppBinding.inflateViewWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemNotificationAppBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
 
         @Override

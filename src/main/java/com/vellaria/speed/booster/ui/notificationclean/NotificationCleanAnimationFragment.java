@@ -30,7 +30,7 @@ public class NotificationCleanAnimationFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        FragmentNotificationCleanAnimationBinding binding = FragmentNotificationCleanAnimationBinding.inflateViewWithRoot(inflater, container, false);
+        FragmentNotificationCleanAnimationBinding binding = FragmentNotificationCleanAnimationBinding.inflate(inflater, container, false);
         int count = requireArguments().getInt(KEY_COUNT);
         View[] dots = {binding.item1, binding.item2, binding.item3, binding.item4,
                 binding.diamonds1, binding.diamonds2, binding.diamonds3, binding.diamonds4};

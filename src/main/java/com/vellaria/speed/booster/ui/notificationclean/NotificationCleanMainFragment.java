@@ -39,7 +39,7 @@ public class NotificationCleanMainFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = NotificationCleanMainBinding.inflateViewWithRoot(inflater, container, false);
+        binding = NotificationCleanMainBinding.inflate(inflater, container, false);
         NotificationAdapter adapter = new NotificationAdapter();
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.setAdapter(adapter);
@@ -65,7 +65,7 @@ public class NotificationCleanMainFragment extends BaseFragment {
     static class NotificationAdapter extends BaseListAdapter<NotificationInfoModel, ItemAppNotificationInfoBinding> {
         @Override
         protected ItemAppNotificationInfoBinding createBinding(ViewGroup parent) {
-            return ItemAppNotificationInfoBinding.inflateWithRoot(LayoutInflater.from(parent.getContext()), parent, false);
+            return ItemAppNotificationInfoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         }
 
         @Override

@@ -44,7 +44,7 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = SettingBinding.inflateViewWithRoot(inflater, container, false);
+        binding = SettingBinding.inflate(inflater, container, false);
         binding.setSettingsListener(this);
         try {
             binding.tvVersion.setText(getString(R.string.setting_version, requireContext().getPackageManager()
