@@ -233,7 +233,7 @@ public class AppAccessibilityService extends AccessibilityService {
     }
 
     /**
-     * Walks from the node up through its parents and returns the first one that passes i0(). It
+     * Walks from the node up through its parents and returns the first one that passes isClickable(). It
      * returns null for a null start or when no ancestor passes.
      */
     private AccessibilityNodeInfoCompat findClickableAncestor(AccessibilityNodeInfoCompat nodeInfoCompat) {
@@ -299,7 +299,7 @@ public class AppAccessibilityService extends AccessibilityService {
         // Analytics for the stop button runs on a background thread on every lookup, whether or
         // not a button was found.
         postStopCheck(event);
-        // The caller gets a node only if it passes n0(), the same check the byClickable filter
+        // The caller gets a node only if it passes isEnabled(), the same check the byClickable filter
         // uses. Otherwise it gets null and skips the package.
         return result != null && result.isEnabled() ? result:null;
     }
@@ -327,7 +327,7 @@ public class AppAccessibilityService extends AccessibilityService {
         if(nodeInfoList != null && !nodeInfoList.isEmpty()) {
 
             // Only nodes whose text equals the query, ignoring case, are returned. With
-            // byClickable, a matching node that fails n0() is skipped and later matches are still
+            // byClickable, a matching node that fails isEnabled() is skipped and later matches are still
             // tried.
             for(AccessibilityNodeInfoCompat nodeInfoCompat : nodeInfoList) {
                 if(byClickable) {
@@ -367,7 +367,7 @@ public class AppAccessibilityService extends AccessibilityService {
         if(identifier.length > 0) {
 
             // Only the first id is looked up. The byClickable filter is applied after the lookup,
-            // so a first match that fails n0() gives null rather than a later match.
+            // so a first match that fails isEnabled() gives null rather than a later match.
             result = findNodeById(event, identifier[0], false);
         }
 
