@@ -110,7 +110,7 @@ public class VirusScanViewModel extends AndroidViewModel {
                         }
                     }
 
-                    // Only results with j() of 6 or more are stored and persisted. Lower values
+                    // Only results with getScore() of 6 or more are stored and persisted. Lower values
                     // only advance progress.
                     if (info.getScore() >= 6) {
 
