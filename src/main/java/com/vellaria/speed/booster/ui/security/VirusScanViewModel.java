@@ -115,7 +115,7 @@ public class VirusScanViewModel extends AndroidViewModel {
                     if (info.getScore() >= 6) {
 
 
-                        VirusAppModel virusApp = (VirusAppModel) VirusAppModel.create(info);
+                        VirusAppModel virusApp = VirusAppModel.create(info);
                         try {
                             // If the package lookup fails, the model is still stored, just without
                             // ApplicationInfo.
