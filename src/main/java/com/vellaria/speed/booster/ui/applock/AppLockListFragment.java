@@ -89,7 +89,7 @@ public class AppLockListFragment extends BaseFragment implements AppLockListener
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
-                AppItem item = (AppItem) adapter.getItem(pos);
+                AppItem item = adapter.getItem(pos);
                 // Items of type 1 cannot be toggled.
                 if (item.type == 1) {
                     return;

@@ -195,7 +195,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
                             String extension = FileUtils.getFileExtension(model.path);
                             return FileTypeUtils.isAudio(extension);
                         })
-                        .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
+                        .doOnNext(model -> model.setSelected(false))
                         .toList()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showFiles);
@@ -207,7 +207,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
                             String extension = FileUtils.getFileExtension(model.path);
                             return FileTypeUtils.isVideo(extension);
                         })
-                        .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
+                        .doOnNext(model -> model.setSelected(false))
                         .toList()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showFiles);
@@ -219,7 +219,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
                             String extension = FileUtils.getFileExtension(model.path);
                             return FileTypeUtils.isImage(extension);
                         })
-                        .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
+                        .doOnNext(model -> model.setSelected(false))
                         .toList()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showFiles);
@@ -237,7 +237,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
                                     && !FileTypeUtils.isImage(extension)
                                     && !FileTypeUtils.isVideo(extension);
                         })
-                        .doOnNext(model -> ((LargeFileModel) model).setSelected(false))
+                        .doOnNext(model -> model.setSelected(false))
                         .toList()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(this::showFiles);

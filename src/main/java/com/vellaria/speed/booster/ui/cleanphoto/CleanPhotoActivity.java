@@ -117,7 +117,7 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
         // Any exception is printed and ignored, so onCreate carries on with the pager setup.
         try {
             binding.toolbar.setTitle("");
-            setSupportActionBar((Toolbar) binding.toolbar);
+            setSupportActionBar(binding.toolbar);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,7 +27,6 @@ import com.phone.fast.clean.zboost.R;
 
 import eu.davidea.flexibleadapter.common.FlexibleItemDecoration;
 import eu.davidea.flexibleadapter.common.SmoothScrollGridLayoutManager;
-import eu.davidea.flexibleadapter.items.IFlexible;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
@@ -195,7 +194,7 @@ public class SimilarPhotoFragment extends BaseFragment implements AppLockListene
             @Override
             public int getSpanSize(int position) {
                 return photoAdapter != null && photoAdapter.getItem(position) != null
-                        ? ((IFlexible) photoAdapter.getItem(position)).getSpanSize(3, position) : 1;
+                        ? photoAdapter.getItem(position).getSpanSize(3, position) : 1;
             }
         });
         return layoutManager;

@@ -242,10 +242,10 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
                     .last(Collections.<Float>emptyList())
                     .map(cpuUsageList -> {
                         float totalCpu = 0;
-                        for (Float f : (List<Float>) cpuUsageList) {
+                        for (Float f : cpuUsageList) {
                             totalCpu += f.floatValue();
                         }
-                        return totalCpu / ((List<Float>) cpuUsageList).size();
+                        return totalCpu / cpuUsageList.size();
                     })
                     .subscribe( usage -> {
                         smoothAndPushCpu(usage);
@@ -527,7 +527,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
 
 
     private void updateCpuText(boolean animProgress, float float1) {
-        int usage = (int) Math.round(float1 * 100);
+        int usage = Math.round(float1 * 100);
         // The % is appended outside the format string. Example: 0.457 shows as "CPU 46%".
         binding.txtCpuPercent.setText(String.format(Locale.getDefault(), "CPU %d", usage) + "%");
         MemoryInfo memoryInfo = cpuViewModel.getStorageInfo().getValue();
@@ -540,7 +540,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
             return;
         }
         // Example: used 3000 of 4000 shows "RAM 75%". A null info leaves the text unchanged.
-        int memoryUsage = (int) Math.round(((float)misc.getUsed() / misc.total * 100));
+        int memoryUsage = Math.round(((float)misc.getUsed() / misc.total * 100));
         binding.txtRamPercent.setText(String.format(Locale.getDefault(), "RAM %d", memoryUsage) + "%");
     }
 

@@ -55,7 +55,7 @@ public class GridLayout extends ViewGroup {
         if (childCount % columns == 0) {
             rows = childCount / columns;
         } else {
-            rows = (int) ( childCount / columns) + 1;
+            rows = ( childCount / columns) + 1;
         }
 
         // This returns before the division by rows, so zero rows never divide.
