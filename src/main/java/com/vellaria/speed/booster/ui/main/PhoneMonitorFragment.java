@@ -153,8 +153,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
     }
 
 
-    private void updateCpuUsage(Float float1) {
-        updateCpuText(pendingCpuAnim, float1);
+    private void updateCpuUsage(Float cpuUsage) {
+        updateCpuText(pendingCpuAnim, cpuUsage);
         pendingCpuAnim = false;
     }
 
@@ -526,8 +526,8 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
     }
 
 
-    private void updateCpuText(boolean animProgress, float float1) {
-        int usage = Math.round(float1 * 100);
+    private void updateCpuText(boolean animProgress, float cpuUsage) {
+        int usage = Math.round(cpuUsage * 100);
         // The % is appended outside the format string. Example: 0.457 shows as "CPU 46%".
         binding.txtCpuPercent.setText(String.format(Locale.getDefault(), "CPU %d", usage) + "%");
         MemoryInfo memoryInfo = cpuViewModel.getStorageInfo().getValue();
