@@ -512,16 +512,14 @@ public class NotificationService extends Service {
                     }
                 }
                 if (!data.isEmpty()) {
-                    String packageName = data.get(data.size() - 1);
-                    return packageName;
+                    return data.get(data.size() - 1);
                 }
 
             } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP) {
                 // On Lollipop this takes the first package of the first running process.
                 List<ActivityManager.RunningAppProcessInfo> appProcesses = activityManager.getRunningAppProcesses();
                 if (!appProcesses.isEmpty()) {
-                    String packageName = appProcesses.get(0).pkgList[0];
-                    return packageName;
+                    return appProcesses.get(0).pkgList[0];
                 }
 
             } else {
@@ -529,8 +527,7 @@ public class NotificationService extends Service {
                 ActivityManager.RunningTaskInfo info = activityManager.getRunningTasks(1).get(0);
                 ComponentName componentName = info.topActivity;
                 if (componentName != null) {
-                    String packageName = componentName.getPackageName();
-                    return packageName;
+                    return componentName.getPackageName();
 
                 }
             }
