@@ -229,13 +229,13 @@ public class AppLockPasswordFragment extends BaseFragment {
             pinContainer.setVisibility(View.GONE);
             numberView.reset();
             typeButton.setTag(2);
-            typeButton.setImageResource(2131230945);
+            typeButton.setImageResource(R.drawable.img_pswd_line);
             typeButton.setVisibility(View.VISIBLE);
         } else {
             lock9View.setVisibility(View.GONE);
             pinContainer.setVisibility(View.VISIBLE);
             typeButton.setTag(1);
-            typeButton.setImageResource(2131230946);
+            typeButton.setImageResource(R.drawable.img_pswd_node);
             typeButton.setVisibility(View.VISIBLE);
         }
 
@@ -264,12 +264,12 @@ public class AppLockPasswordFragment extends BaseFragment {
                     pinContainer.setVisibility(View.GONE);
                     numberView.reset();
                     typeButton.setTag(2);
-                    typeButton.setImageResource(2131230945);
+                    typeButton.setImageResource(R.drawable.img_pswd_line);
                 } else {
                     lock9View.setVisibility(View.GONE);
                     pinContainer.setVisibility(View.VISIBLE);
                     typeButton.setTag(1);
-                    typeButton.setImageResource(2131230946);
+                    typeButton.setImageResource(R.drawable.img_pswd_node);
                 }
 
             }

@@ -187,7 +187,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
     private void applyFilter() {
         displayedFiles.clear();
         allSelected = false;
-        binding.ivCheckAll.setImageResource(2131231195);
+        binding.ivCheckAll.setImageResource(R.drawable.ic_junk_unchecked);
         switch (filterType) {
             case TYPE_AUDIO:
                 Observable.fromIterable(allFiles)
@@ -291,7 +291,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
             displayedFiles.get(i).setSelected(allSelected);
         }
 
-        binding.ivCheckAll.setImageResource(allSelected ? 2131231127 : 2131231195);
+        binding.ivCheckAll.setImageResource(allSelected ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
         updateCleanButton();
         adapter.notifyDataSetChanged();
     }
@@ -426,13 +426,13 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
                         .load(model.path)
                         .apply(new RequestOptions()
                                 .centerCrop()
-                                .placeholder(FileTypeUtils.isImage(model.path) ? 2131231158 : 2131231159)
+                                .placeholder(FileTypeUtils.isImage(model.path) ? R.drawable.ic_file_image : R.drawable.ic_file_video)
                         )
                         .into(holder.icon);
             } else if (FileTypeUtils.isAudio(model.path)) {
-                holder.icon.setImageResource(2131231154);
+                holder.icon.setImageResource(R.drawable.ic_file_audio);
             } else {
-                holder.icon.setImageResource(2131231157);
+                holder.icon.setImageResource(R.drawable.ic_file_other);
             }
 
             holder.title.setText(model.getName());
@@ -440,7 +440,7 @@ public class LargeFilesFragment extends BaseFragment implements AppLockListener,
 
             SizeFormatter.FormattedSize formattedSize = SizeFormatter.formatParts(model.size);
             holder.size.setText(String.format("%s%s", formattedSize.value, formattedSize.unit));
-            holder.tag.setImageResource(model.isSelected() ? 2131231127 : 2131231195);
+            holder.tag.setImageResource(model.isSelected() ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
 
             // The listener is rebound on every bind so that it captures the model now at this
             // position.

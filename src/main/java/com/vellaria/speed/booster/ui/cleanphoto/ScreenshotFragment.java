@@ -100,7 +100,7 @@ public class ScreenshotFragment extends BaseFragment {
 
     private void updateCheckAll() {
         boolean all = adapter.getItemCount() > 0 && selected().size() == adapter.getItemCount();
-        binding.btnCheckAll.setImageResource(all ? 2131231127 : 2131231195);
+        binding.btnCheckAll.setImageResource(all ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
     }
 
     private class PhotoAdapter extends BaseListAdapter<MediaInfoModel, ItemGridPhotoBinding> {
@@ -114,7 +114,7 @@ public class ScreenshotFragment extends BaseFragment {
         protected void bindItem(ItemGridPhotoBinding itemBinding, MediaInfoModel item) {
             itemBinding.setMediaInfo(item);
             Glide.with(itemBinding.imgPhoto).load(item.path).into(itemBinding.imgPhoto);
-            itemBinding.btnSelected.setImageResource(item.isSelected() ? 2131231127 : 2131231195);
+            itemBinding.btnSelected.setImageResource(item.isSelected() ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
             itemBinding.btnSelected.setOnClickListener(v -> {
                 item.setSelected(!item.isSelected());
                 notifyDataSetChanged();

@@ -94,26 +94,26 @@ public class DeviceInfoViewModel extends ViewModel {
         if (deviceInfo.getRearCamera() != null) {
             CameraSpec spec = deviceInfo.getRearCamera();
             if (spec.getPixelArray() != null && spec.getPixelArray().length == 2) {
-                l.add(new CpuInfoItem(2131231120,
+                l.add(new CpuInfoItem(R.drawable.ic_info_camera,
                         context.getString(R.string.info_camera),
                         context.getString(R.string.format_mega_pixels, (float) (spec.getPixelArray()[0] * spec.getPixelArray()[1]) / 1000000)));
-                l.add(new CpuInfoItem(2131231122,
+                l.add(new CpuInfoItem(R.drawable.ic_info_pixels,
                         context.getString(R.string.info_pixel_array),
                         String.format(Locale.getDefault(), "%d x %d", spec.getPixelArray()[0], spec.getPixelArray()[1])));
             }
             if (spec.getSensorSize() != null && spec.getSensorSize().length == 2) {
-                l.add(new CpuInfoItem(2131231121,
+                l.add(new CpuInfoItem(R.drawable.ic_info_sensor,
                         context.getString(R.string.info_sensor_size),
                         String.format(Locale.getDefault(), "%.2f x %.2f", spec.getSensorSize()[0], spec.getSensorSize()[1])));
             }
 
             // Focal length and orientation rows are added even when pixel and sensor data are
             // absent.
-            l.add(new CpuInfoItem(2131231123,
+            l.add(new CpuInfoItem(R.drawable.ic_info_focal,
                     context.getString(R.string.info_focal_lengths),
                     String.format(Locale.getDefault(), "%.2fmm", spec.getFocalLength())));
 
-            l.add(new CpuInfoItem(2131231120,
+            l.add(new CpuInfoItem(R.drawable.ic_info_camera,
                     context.getString(R.string.info_orientation),
                     String.format(Locale.getDefault(), "%d deg", spec.getOrientation())));
         }
@@ -122,24 +122,24 @@ public class DeviceInfoViewModel extends ViewModel {
         if (deviceInfo.getFrontCamera() != null) {
             CameraSpec spec = deviceInfo.getFrontCamera();
             if (spec.getPixelArray() != null && spec.getPixelArray().length == 2) {
-                l.add(new CpuInfoItem(2131231120,
+                l.add(new CpuInfoItem(R.drawable.ic_info_camera,
                         context.getString(R.string.info_camera),
                         context.getString(R.string.format_mega_pixels, (float) (spec.getPixelArray()[0] * spec.getPixelArray()[1]) / 1000000)));
-                l.add(new CpuInfoItem(2131231122,
+                l.add(new CpuInfoItem(R.drawable.ic_info_pixels,
                         context.getString(R.string.info_pixel_array),
                         String.format(Locale.getDefault(), "%d x %d", spec.getPixelArray()[0], spec.getPixelArray()[1])));
             }
             if (spec.getSensorSize() != null && spec.getSensorSize().length == 2) {
-                l.add(new CpuInfoItem(2131231121,
+                l.add(new CpuInfoItem(R.drawable.ic_info_sensor,
                         context.getString(R.string.info_sensor_size),
                         String.format(Locale.getDefault(), "%.2f x %.2f", spec.getSensorSize()[0], spec.getSensorSize()[1])));
             }
 
-            l.add(new CpuInfoItem(2131231123,
+            l.add(new CpuInfoItem(R.drawable.ic_info_focal,
                     context.getString(R.string.info_focal_lengths),
                     String.format(Locale.getDefault(), "%.2fmm", spec.getFocalLength())));
 
-            l.add(new CpuInfoItem(2131231120,
+            l.add(new CpuInfoItem(R.drawable.ic_info_camera,
                     context.getString(R.string.info_orientation),
                     String.format(Locale.getDefault(), "%d deg", spec.getOrientation())));
         }
@@ -210,22 +210,22 @@ public class DeviceInfoViewModel extends ViewModel {
         List l = new ArrayList<CpuInfoItem>();
 
         // Manufacturer
-        l.add(new CpuInfoItem(2131231144,
+        l.add(new CpuInfoItem(R.drawable.ic_info_manufacturer,
                 app.getString(R.string.manufacturer),
                 Build.MANUFACTURER));
 
         // Device name
-        l.add(new CpuInfoItem(2131231145,
+        l.add(new CpuInfoItem(R.drawable.ic_info_model,
                 app.getString(R.string.model),
                 Build.MODEL));
 
         // Device Brand
-        l.add(new CpuInfoItem(2131231142,
+        l.add(new CpuInfoItem(R.drawable.ic_info_brand,
                 app.getString(R.string.info_device_brand),
                 Build.BRAND));
 
         // Device Id
-        l.add(new CpuInfoItem(2131231143,
+        l.add(new CpuInfoItem(R.drawable.ic_info_device_id,
                 app.getString(R.string.info_device_id),
                 Settings.System.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID)));
 
@@ -246,22 +246,22 @@ public class DeviceInfoViewModel extends ViewModel {
         display.getRealMetrics(dm);
 
         //resolution
-        l.add(new CpuInfoItem(2131231151,
+        l.add(new CpuInfoItem(R.drawable.ic_info_resolution,
                 context.getString(R.string.resoulution),
                 String.format(Locale.getDefault(), "%d x %d Pixels", deviceInfo.getScreenWidth(), deviceInfo.getScreenHeight())));
 
         //screen density
-        l.add(new CpuInfoItem(2131231149,
+        l.add(new CpuInfoItem(R.drawable.ic_info_density,
                 context.getString(R.string.info_screen_density),
                 String.format(Locale.getDefault(), "%d dpi", dm.densityDpi)));
 
         //screen size
-        l.add(new CpuInfoItem(2131231150,
+        l.add(new CpuInfoItem(R.drawable.ic_info_screen_size,
                 context.getString(R.string.screen_size),
                 String.format(Locale.getDefault(), "%.2f inches", deviceInfo.getScreenInches())));
 
         //screen refresh rate
-        l.add(new CpuInfoItem(2131231148,
+        l.add(new CpuInfoItem(R.drawable.ic_info_refresh_rate,
                 context.getString(R.string.info_refresh_rate),
                 String.format(Locale.getDefault(), "%.0fHz", display.getRefreshRate())));
 
@@ -281,7 +281,7 @@ public class DeviceInfoViewModel extends ViewModel {
             avail += deviceInfo.getInternalStorage().available;
 
             // Internal storage total
-            l.add(new CpuInfoItem(2131231171,
+            l.add(new CpuInfoItem(R.drawable.ic_info_storage,
                     app.getString(R.string.info_internal_storage),
                     String.format(Locale.getDefault(), "%.1fGB", deviceInfo.getInternalStorage().total / (1024f * 1024 * 1024))));
         }
@@ -291,18 +291,18 @@ public class DeviceInfoViewModel extends ViewModel {
             avail += deviceInfo.getExternalStorage().available;
 
             // External storage total
-            l.add(new CpuInfoItem(2131231171,
+            l.add(new CpuInfoItem(R.drawable.ic_info_storage,
                     app.getString(R.string.info_external_storage),
                     String.format(Locale.getDefault(), "%.1fGB", deviceInfo.getExternalStorage().total / (1024f * 1024 * 1024))));
         }
 
         // Used storage
-        l.add(new CpuInfoItem(2131231171,
+        l.add(new CpuInfoItem(R.drawable.ic_info_storage,
                 app.getString(R.string.info_used_storage),
                 String.format(Locale.getDefault(), "%.1fGB", used / (1024f * 1024 * 1024))));
 
         // Free storage
-        l.add(new CpuInfoItem(2131231171,
+        l.add(new CpuInfoItem(R.drawable.ic_info_storage,
                 app.getString(R.string.info_free_storage),
                 String.format(Locale.getDefault(), "%.1fGB", avail / (1024f * 1024 * 1024))));
 
@@ -313,24 +313,24 @@ public class DeviceInfoViewModel extends ViewModel {
         List l = new ArrayList<CpuInfoItem>();
 
         // Android version
-        l.add(new CpuInfoItem(2131231191,
+        l.add(new CpuInfoItem(R.drawable.ic_info_android,
                 app.getString(R.string.android_version),
                 Build.VERSION.RELEASE));
 
         // API
-        l.add(new CpuInfoItem(2131231187,
+        l.add(new CpuInfoItem(R.drawable.ic_info_api,
                 app.getString(R.string.info_api_level),
                 "" + Build.VERSION.SDK_INT));
 
         // Patch level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            l.add(new CpuInfoItem(2131231188,
+            l.add(new CpuInfoItem(R.drawable.ic_info_patch,
                     app.getString(R.string.info_patch_level),
                     Build.VERSION.SECURITY_PATCH));
         }
 
         // Root access
-        l.add(new CpuInfoItem(2131231189,
+        l.add(new CpuInfoItem(R.drawable.ic_info_root,
                 app.getString(R.string.info_root_access),
                 StringUtils.isRooted() ? "YES" : "NO"));
 
@@ -341,7 +341,7 @@ public class DeviceInfoViewModel extends ViewModel {
         long s = t % 60;
         long m = (t / 60) % 60;
         long h = t / 3600;
-        l.add(new CpuInfoItem(2131231190,
+        l.add(new CpuInfoItem(R.drawable.ic_info_uptime,
                 app.getString(R.string.info_system_uptime),
                 String.format(Locale.getDefault(), "%d:%02d", h, m)));
 

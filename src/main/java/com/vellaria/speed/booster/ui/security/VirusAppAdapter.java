@@ -47,7 +47,7 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
             if (item != null) {
                 item.setSelected(!item.isSelected());
                 // These two drawable ids must stay in step with the ones used in bindItem.
-                binding.imgTag.setImageResource(item.isSelected() ? 2131231127 : 2131231195);
+                binding.imgTag.setImageResource(item.isSelected() ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
             }
         });
 
@@ -139,7 +139,7 @@ public class VirusAppAdapter extends BaseListAdapter<VirusAppModel, ItemAppVirus
         binding.tvAppName.setText(item.getAppName());
         Glide.with(context).load(item.getApplicationInfo()).apply(RequestOptions
                 .placeholderOf(android.R.drawable.sym_def_app_icon)).into(binding.imgIcon);
-        binding.imgTag.setImageResource(item.isSelected() ? 2131231127 : 2131231195);
+        binding.imgTag.setImageResource(item.isSelected() ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
     }
 
 }

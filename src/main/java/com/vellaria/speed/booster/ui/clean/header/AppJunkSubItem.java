@@ -108,7 +108,7 @@ public class AppJunkSubItem extends TitledItem<AppJunkSubItem.SubItemViewHolder>
         } else {
             int padding = AppUtils2.dp2px(holder.itemView.getContext(), 0);
             holder.tagView.setPadding(padding, padding, padding, padding);
-            holder.tagView.setImageResource(isSelected() ? 2131231127 : 2131231195);
+            holder.tagView.setImageResource(isSelected() ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
             holder.tagView.setOnClickListener(v -> toggleSelection(adapter, v));
         }
     }

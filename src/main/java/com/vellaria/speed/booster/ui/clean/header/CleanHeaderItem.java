@@ -155,7 +155,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
             holder.collapseIcon.setImageResource(headerIcon);
             holder.collapseIcon.setRotation(0);
         } else {
-            holder.collapseIcon.setImageResource(2131231215);
+            holder.collapseIcon.setImageResource(R.drawable.ic_junk_arrow);
             holder.collapseIcon.setRotation(expanded ? 180 : 0);
         }
         holder.title.setText(title);
@@ -182,7 +182,7 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
             // given in dp: 14 for notice, 6 for tip, 4 for default.
             int pad = AppUtils2.dpToPx(holder.itemView.getContext(), 14);
             holder.tagIcon.setPadding(pad, pad, pad, pad);
-            holder.tagIcon.setImageResource(2131231109);
+            holder.tagIcon.setImageResource(R.drawable.ic_junk_notice);
             holder.tagIcon.setClickable(false);
         } else if (headerType == MODE_TIP) {
             int pad = AppUtils2.dpToPx(holder.itemView.getContext(), 6);
@@ -256,13 +256,13 @@ public class CleanHeaderItem extends TitledItem<CleanHeaderItem.HeaderViewHolder
     private void updateSelectIcon(CleanHeaderItem.HeaderViewHolder holder) {
         switch (getSelectState()) {
             case NO_SELECT:
-                holder.tagIcon.setImageResource(2131231195);
+                holder.tagIcon.setImageResource(R.drawable.ic_junk_unchecked);
                 break;
             case ALL_SELECT:
-                holder.tagIcon.setImageResource(2131231127);
+                holder.tagIcon.setImageResource(R.drawable.ic_junk_checked);
                 break;
             case PART_SELECT:
-                holder.tagIcon.setImageResource(2131231125);
+                holder.tagIcon.setImageResource(R.drawable.ic_junk_part_checked);
                 break;
         }
     }

@@ -61,7 +61,7 @@ public class PhotoSubItem extends AbstractSectionableItem<PhotoSubItem.PhotoView
     @Override
     public void bindViewHolder(FlexibleAdapter<IFlexible> adapter, PhotoViewHolder holder, int position, List<Object> payloads) {
         Glide.with(holder.image).load(photo.path).into(holder.image);
-        holder.check.setImageResource(photo.isSelected() ? 2131231127 : 2131231195);
+        holder.check.setImageResource(photo.isSelected() ? R.drawable.ic_junk_checked : R.drawable.ic_junk_unchecked);
         holder.check.setOnClickListener(v -> {
             photo.setSelected(!photo.isSelected());
             int current = adapter.getGlobalPositionOf(this);
