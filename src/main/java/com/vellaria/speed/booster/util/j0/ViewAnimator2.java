@@ -122,7 +122,7 @@ public abstract class ViewAnimator2 {
      * The delay goes straight onto the set, unlike duration and repeat settings, so getStartDelay
      * reads it back from there.
      */
-    public ViewAnimator2 setStartDelay2(long startDelay) {
+    public ViewAnimator2 setStartDelay(long startDelay) {
         getAnimatorSet().setStartDelay(startDelay);
         return this;
     }
