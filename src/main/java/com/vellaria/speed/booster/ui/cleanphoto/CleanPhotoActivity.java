@@ -98,8 +98,9 @@ public class CleanPhotoActivity extends BaseActivity implements HasSupportFragme
     }
 
     private void handlePermissionResult(com.tbruyelle.rxpermissions2.Permission permission) throws Exception {
-        // Images load only when b is set. Otherwise the snackbar action depends on c: with c set
-        // it asks again, without it it opens the app details page.
+        // Images load only when granted is set. Otherwise the snackbar action depends on
+        // shouldShowRequestPermissionRationale: with it set it asks again, without it it opens the
+        // app details page.
         if (permission.granted) {
             viewModel.loadPhotos(LoaderManager.getInstance(this));
         } else {
