@@ -68,19 +68,19 @@ public class CpuOptimizeFragment extends BaseFragment implements AppLockListener
                 .getTempLiveData()
                 .observe(this, temp -> onTempChanged(temp));
 
-        viewModel.getScanDoneLiveData().observe(this, b1 -> onOptimizeFinished(b1));
+        viewModel.getScanDoneLiveData().observe(this, done -> onOptimizeFinished(done));
     }
 
-    private void onTempChanged(Float aFloat) {
+    private void onTempChanged(Float temp) {
 
         // Later readings are ignored. If no reading ever arrives, -100 stays and the result takes
         // the fine branch.
         if (this.currentTemp == -100) {
-            this.currentTemp = aFloat;
+            this.currentTemp = temp;
         }
     }
 
-    private void onOptimizeFinished(Boolean aBoolean) {
+    private void onOptimizeFinished(Boolean done) {
         // Example: a first reading of 36 takes the cooling path, while 34 takes the fine path.
         if (this.currentTemp > TEMP_THRESHOLD) {
             AppSettings.setLastCpuOptimizedResult(true);
