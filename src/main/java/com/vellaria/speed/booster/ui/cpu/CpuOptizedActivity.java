@@ -67,7 +67,7 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
 
     private void initViewModel() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(CpuViewModel.class);
-        viewModel.getScanDoneLiveData().observe(this, b1 -> onScanFinished(b1));
+        viewModel.getScanDoneLiveData().observe(this, done -> onScanFinished(done));
         // The temperature is the battery's (tenths of a degree in the sticky broadcast).
         Intent battery = registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         if (battery != null) {
@@ -123,7 +123,7 @@ public class CpuOptizedActivity extends OptimizeActivity implements HasSupportFr
      * result (after the accessibility tip, when it is due), which opens the result screen when it
      * is done.
      */
-    private void onScanFinished(Boolean b) {
+    private void onScanFinished(Boolean done) {
         dismissScanning();
         AppStopper.offerService(this, OverlayTipManager.TYPE_BASIC, this::startCooling);
     }
