@@ -285,9 +285,9 @@ public class AppNotificationListenerService extends NotificationListenerLifecycl
     /**
      * Disabling removes the summary immediately; already cached entries are kept.
      */
-    private void setCleanEnabled(Boolean aBoolean) {
-        enabled.set(aBoolean);
-        if (!aBoolean) {
+    private void setCleanEnabled(Boolean cleanEnabled) {
+        enabled.set(cleanEnabled);
+        if (!cleanEnabled) {
             cancelShowNotification();
         }
     }
