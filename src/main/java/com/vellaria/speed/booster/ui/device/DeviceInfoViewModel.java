@@ -89,31 +89,31 @@ public class DeviceInfoViewModel extends ViewModel {
      */
     private List buildCameraItems(DeviceInfo deviceInfo) {
         Context context = app;
-        List l = new ArrayList<CpuInfoItem>();
+        List items = new ArrayList<CpuInfoItem>();
 
         if (deviceInfo.getRearCamera() != null) {
             CameraSpec spec = deviceInfo.getRearCamera();
             if (spec.getPixelArray() != null && spec.getPixelArray().length == 2) {
-                l.add(new CpuInfoItem(R.drawable.ic_info_camera,
+                items.add(new CpuInfoItem(R.drawable.ic_info_camera,
                         context.getString(R.string.info_camera),
                         context.getString(R.string.format_mega_pixels, (float) (spec.getPixelArray()[0] * spec.getPixelArray()[1]) / 1000000)));
-                l.add(new CpuInfoItem(R.drawable.ic_info_pixels,
+                items.add(new CpuInfoItem(R.drawable.ic_info_pixels,
                         context.getString(R.string.info_pixel_array),
                         String.format(Locale.getDefault(), "%d x %d", spec.getPixelArray()[0], spec.getPixelArray()[1])));
             }
             if (spec.getSensorSize() != null && spec.getSensorSize().length == 2) {
-                l.add(new CpuInfoItem(R.drawable.ic_info_sensor,
+                items.add(new CpuInfoItem(R.drawable.ic_info_sensor,
                         context.getString(R.string.info_sensor_size),
                         String.format(Locale.getDefault(), "%.2f x %.2f", spec.getSensorSize()[0], spec.getSensorSize()[1])));
             }
 
             // Focal length and orientation rows are added even when pixel and sensor data are
             // absent.
-            l.add(new CpuInfoItem(R.drawable.ic_info_focal,
+            items.add(new CpuInfoItem(R.drawable.ic_info_focal,
                     context.getString(R.string.info_focal_lengths),
                     String.format(Locale.getDefault(), "%.2fmm", spec.getFocalLength())));
 
-            l.add(new CpuInfoItem(R.drawable.ic_info_camera,
+            items.add(new CpuInfoItem(R.drawable.ic_info_camera,
                     context.getString(R.string.info_orientation),
                     String.format(Locale.getDefault(), "%d deg", spec.getOrientation())));
         }
@@ -122,29 +122,29 @@ public class DeviceInfoViewModel extends ViewModel {
         if (deviceInfo.getFrontCamera() != null) {
             CameraSpec spec = deviceInfo.getFrontCamera();
             if (spec.getPixelArray() != null && spec.getPixelArray().length == 2) {
-                l.add(new CpuInfoItem(R.drawable.ic_info_camera,
+                items.add(new CpuInfoItem(R.drawable.ic_info_camera,
                         context.getString(R.string.info_camera),
                         context.getString(R.string.format_mega_pixels, (float) (spec.getPixelArray()[0] * spec.getPixelArray()[1]) / 1000000)));
-                l.add(new CpuInfoItem(R.drawable.ic_info_pixels,
+                items.add(new CpuInfoItem(R.drawable.ic_info_pixels,
                         context.getString(R.string.info_pixel_array),
                         String.format(Locale.getDefault(), "%d x %d", spec.getPixelArray()[0], spec.getPixelArray()[1])));
             }
             if (spec.getSensorSize() != null && spec.getSensorSize().length == 2) {
-                l.add(new CpuInfoItem(R.drawable.ic_info_sensor,
+                items.add(new CpuInfoItem(R.drawable.ic_info_sensor,
                         context.getString(R.string.info_sensor_size),
                         String.format(Locale.getDefault(), "%.2f x %.2f", spec.getSensorSize()[0], spec.getSensorSize()[1])));
             }
 
-            l.add(new CpuInfoItem(R.drawable.ic_info_focal,
+            items.add(new CpuInfoItem(R.drawable.ic_info_focal,
                     context.getString(R.string.info_focal_lengths),
                     String.format(Locale.getDefault(), "%.2fmm", spec.getFocalLength())));
 
-            l.add(new CpuInfoItem(R.drawable.ic_info_camera,
+            items.add(new CpuInfoItem(R.drawable.ic_info_camera,
                     context.getString(R.string.info_orientation),
                     String.format(Locale.getDefault(), "%d deg", spec.getOrientation())));
         }
 
-        return l;
+        return items;
     }
 
     /**
@@ -153,21 +153,21 @@ public class DeviceInfoViewModel extends ViewModel {
      */
     private List buildSpecItems(DeviceInfo deviceInfo) {
         Context c = app;
-        List l = new ArrayList<Pair<String, String>>();
+        List items = new ArrayList<Pair<String, String>>();
 
         // model
         if (!TextUtils.isEmpty(deviceInfo.getModel())) {
-            l.add(new Pair(c.getString(R.string.model), deviceInfo.getModel()));
+            items.add(new Pair(c.getString(R.string.model), deviceInfo.getModel()));
         }
         // cpu
         if (!TextUtils.isEmpty(deviceInfo.getCpu())) {
-            l.add(new Pair(c.getString(R.string.cpu), deviceInfo.getCpu()));
+            items.add(new Pair(c.getString(R.string.cpu), deviceInfo.getCpu()));
         }
         // screen
-        l.add(new Pair(c.getString(R.string.screen_size), c.getString(R.string.format_inch, (float) Math.round(deviceInfo.getScreenInches() * 10) / 10)));
+        items.add(new Pair(c.getString(R.string.screen_size), c.getString(R.string.format_inch, (float) Math.round(deviceInfo.getScreenInches() * 10) / 10)));
 
         // ram
-        l.add(new Pair(c.getString(R.string.ram), String.format(Locale.getDefault(), "%dGB", Math.round(deviceInfo.getRam().total / (1024f * 1024 * 1024)))));
+        items.add(new Pair(c.getString(R.string.ram), String.format(Locale.getDefault(), "%dGB", Math.round(deviceInfo.getRam().total / (1024f * 1024 * 1024)))));
 
         // storage
         StringBuilder sb = new StringBuilder();
@@ -183,53 +183,53 @@ public class DeviceInfoViewModel extends ViewModel {
         sb.append(c.getString(R.string.internal)).append(" ").append(String.format(Locale.getDefault(), "%dGB",
                 roundStorageGb(Math.round(deviceInfo.getInternalStorage().total / (1024f * 1024 * 1024)))));
 
-        l.add(new Pair(c.getString(R.string.storage), sb.toString()));
+        items.add(new Pair(c.getString(R.string.storage), sb.toString()));
 
         // resolution
-        l.add(new Pair(c.getString(R.string.resoulution), String.format(Locale.getDefault(), "%1$dx%2$d", deviceInfo.getScreenWidth(), deviceInfo.getScreenHeight())));
+        items.add(new Pair(c.getString(R.string.resoulution), String.format(Locale.getDefault(), "%1$dx%2$d", deviceInfo.getScreenWidth(), deviceInfo.getScreenHeight())));
 
         // android version
-        l.add(new Pair(c.getString(R.string.android_version), deviceInfo.getAndroidVersion()));
+        items.add(new Pair(c.getString(R.string.android_version), deviceInfo.getAndroidVersion()));
 
         // front camera
         if(deviceInfo.getFrontCamera() != null && deviceInfo.getFrontCamera().getPixelArray() != null){
             // Indexes [0] and [1], so any non-null pixel array needs two entries. One decimal is
             // kept: 3264 x 2448 = 7990272 gives round(79.9) / 10 = 8.0.
-            l.add(new Pair(c.getString(R.string.front_camera), c.getString(R.string.format_mega_pixels,
+            items.add(new Pair(c.getString(R.string.front_camera), c.getString(R.string.format_mega_pixels,
                     (float)Math.round(deviceInfo.getFrontCamera().getPixelArray()[0] * deviceInfo.getFrontCamera().getPixelArray()[1] / 1000000f * 10) / 10)));
         }
         // rear camera
         if(deviceInfo.getRearCamera() != null && deviceInfo.getRearCamera().getPixelArray() != null){
-            l.add(new Pair(c.getString(R.string.rear_camera), c.getString(R.string.format_mega_pixels,
+            items.add(new Pair(c.getString(R.string.rear_camera), c.getString(R.string.format_mega_pixels,
                     (float)Math.round(deviceInfo.getRearCamera().getPixelArray()[0] * deviceInfo.getRearCamera().getPixelArray()[1] / 1000000f * 10) / 10)));
         }
-        return l;
+        return items;
     }
 
     private List buildDeviceItems(DeviceInfo deviceInfo) {
-        List l = new ArrayList<CpuInfoItem>();
+        List items = new ArrayList<CpuInfoItem>();
 
         // Manufacturer
-        l.add(new CpuInfoItem(R.drawable.ic_info_manufacturer,
+        items.add(new CpuInfoItem(R.drawable.ic_info_manufacturer,
                 app.getString(R.string.manufacturer),
                 Build.MANUFACTURER));
 
         // Device name
-        l.add(new CpuInfoItem(R.drawable.ic_info_model,
+        items.add(new CpuInfoItem(R.drawable.ic_info_model,
                 app.getString(R.string.model),
                 Build.MODEL));
 
         // Device Brand
-        l.add(new CpuInfoItem(R.drawable.ic_info_brand,
+        items.add(new CpuInfoItem(R.drawable.ic_info_brand,
                 app.getString(R.string.info_device_brand),
                 Build.BRAND));
 
         // Device Id
-        l.add(new CpuInfoItem(R.drawable.ic_info_device_id,
+        items.add(new CpuInfoItem(R.drawable.ic_info_device_id,
                 app.getString(R.string.info_device_id),
                 Settings.System.getString(app.getContentResolver(), Settings.Secure.ANDROID_ID)));
 
-        return l;
+        return items;
     }
 
     /**
@@ -238,7 +238,7 @@ public class DeviceInfoViewModel extends ViewModel {
      */
     private List buildScreenItems(DeviceInfo deviceInfo) {
         Context context = app;
-        List l = new ArrayList<CpuInfoItem>();
+        List items = new ArrayList<CpuInfoItem>();
 
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) app.getSystemService(Context.WINDOW_SERVICE);
@@ -246,26 +246,26 @@ public class DeviceInfoViewModel extends ViewModel {
         display.getRealMetrics(dm);
 
         //resolution
-        l.add(new CpuInfoItem(R.drawable.ic_info_resolution,
+        items.add(new CpuInfoItem(R.drawable.ic_info_resolution,
                 context.getString(R.string.resoulution),
                 String.format(Locale.getDefault(), "%d x %d Pixels", deviceInfo.getScreenWidth(), deviceInfo.getScreenHeight())));
 
         //screen density
-        l.add(new CpuInfoItem(R.drawable.ic_info_density,
+        items.add(new CpuInfoItem(R.drawable.ic_info_density,
                 context.getString(R.string.info_screen_density),
                 String.format(Locale.getDefault(), "%d dpi", dm.densityDpi)));
 
         //screen size
-        l.add(new CpuInfoItem(R.drawable.ic_info_screen_size,
+        items.add(new CpuInfoItem(R.drawable.ic_info_screen_size,
                 context.getString(R.string.screen_size),
                 String.format(Locale.getDefault(), "%.2f inches", deviceInfo.getScreenInches())));
 
         //screen refresh rate
-        l.add(new CpuInfoItem(R.drawable.ic_info_refresh_rate,
+        items.add(new CpuInfoItem(R.drawable.ic_info_refresh_rate,
                 context.getString(R.string.info_refresh_rate),
                 String.format(Locale.getDefault(), "%.0fHz", display.getRefreshRate())));
 
-        return l;
+        return items;
     }
 
     /**
@@ -273,7 +273,7 @@ public class DeviceInfoViewModel extends ViewModel {
      * 32.0GB.
      */
     private List buildStorageItems(DeviceInfo deviceInfo) {
-        List l = new ArrayList<CpuInfoItem>();
+        List items = new ArrayList<CpuInfoItem>();
 
         long used = 0, avail = 0;
         if (deviceInfo.getInternalStorage() != null) {
@@ -281,7 +281,7 @@ public class DeviceInfoViewModel extends ViewModel {
             avail += deviceInfo.getInternalStorage().available;
 
             // Internal storage total
-            l.add(new CpuInfoItem(R.drawable.ic_info_storage,
+            items.add(new CpuInfoItem(R.drawable.ic_info_storage,
                     app.getString(R.string.info_internal_storage),
                     String.format(Locale.getDefault(), "%.1fGB", deviceInfo.getInternalStorage().total / (1024f * 1024 * 1024))));
         }
@@ -291,46 +291,46 @@ public class DeviceInfoViewModel extends ViewModel {
             avail += deviceInfo.getExternalStorage().available;
 
             // External storage total
-            l.add(new CpuInfoItem(R.drawable.ic_info_storage,
+            items.add(new CpuInfoItem(R.drawable.ic_info_storage,
                     app.getString(R.string.info_external_storage),
                     String.format(Locale.getDefault(), "%.1fGB", deviceInfo.getExternalStorage().total / (1024f * 1024 * 1024))));
         }
 
         // Used storage
-        l.add(new CpuInfoItem(R.drawable.ic_info_storage,
+        items.add(new CpuInfoItem(R.drawable.ic_info_storage,
                 app.getString(R.string.info_used_storage),
                 String.format(Locale.getDefault(), "%.1fGB", used / (1024f * 1024 * 1024))));
 
         // Free storage
-        l.add(new CpuInfoItem(R.drawable.ic_info_storage,
+        items.add(new CpuInfoItem(R.drawable.ic_info_storage,
                 app.getString(R.string.info_free_storage),
                 String.format(Locale.getDefault(), "%.1fGB", avail / (1024f * 1024 * 1024))));
 
-        return l;
+        return items;
     }
 
     private List buildSystemItems(DeviceInfo deviceInfo) {
-        List l = new ArrayList<CpuInfoItem>();
+        List items = new ArrayList<CpuInfoItem>();
 
         // Android version
-        l.add(new CpuInfoItem(R.drawable.ic_info_android,
+        items.add(new CpuInfoItem(R.drawable.ic_info_android,
                 app.getString(R.string.android_version),
                 Build.VERSION.RELEASE));
 
         // API
-        l.add(new CpuInfoItem(R.drawable.ic_info_api,
+        items.add(new CpuInfoItem(R.drawable.ic_info_api,
                 app.getString(R.string.info_api_level),
                 "" + Build.VERSION.SDK_INT));
 
         // Patch level
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            l.add(new CpuInfoItem(R.drawable.ic_info_patch,
+            items.add(new CpuInfoItem(R.drawable.ic_info_patch,
                     app.getString(R.string.info_patch_level),
                     Build.VERSION.SECURITY_PATCH));
         }
 
         // Root access
-        l.add(new CpuInfoItem(R.drawable.ic_info_root,
+        items.add(new CpuInfoItem(R.drawable.ic_info_root,
                 app.getString(R.string.info_root_access),
                 StringUtils.isRooted() ? "YES" : "NO"));
 
@@ -341,11 +341,11 @@ public class DeviceInfoViewModel extends ViewModel {
         long s = t % 60;
         long m = (t / 60) % 60;
         long h = t / 3600;
-        l.add(new CpuInfoItem(R.drawable.ic_info_uptime,
+        items.add(new CpuInfoItem(R.drawable.ic_info_uptime,
                 app.getString(R.string.info_system_uptime),
                 String.format(Locale.getDefault(), "%d:%02d", h, m)));
 
-        return l;
+        return items;
     }
 
     /**
