@@ -199,7 +199,7 @@ public class HomeActivity extends BaseActivity implements HasSupportFragmentInje
         if (getSupportFragmentManager().findFragmentById(R.id.splash_container) != null) {
             super.onBackPressed();
         } else if (!SettingsStore.RateState.isRateMeDone(this)) {
-            RateDialogFragment.show3(getSupportFragmentManager());
+            RateDialogFragment.show(getSupportFragmentManager());
         } else {
             ExitTipsDialog.show(getSupportFragmentManager(), new ExitTipsDialog.ExitTipsCallback() {
                 @Override

@@ -48,7 +48,7 @@ public class RateDialogFragment extends BaseDialogFragment {
      * Uses an empty tag. A failure from show(), for example after state was saved, is logged and
      * not rethrown.
      */
-    public static void show3(FragmentManager fm) {
+    public static void show(FragmentManager fm) {
         try {
             new RateDialogFragment().show(fm, "");
         } catch (Exception e) {

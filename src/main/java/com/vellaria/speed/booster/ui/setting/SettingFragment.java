@@ -116,6 +116,6 @@ public class SettingFragment extends BaseFragment implements SettingContract.Set
 
     @Override
     public void onRateClick() {
-        RateDialogFragment.show3(getChildFragmentManager());
+        RateDialogFragment.show(getChildFragmentManager());
     }
 }
