@@ -91,7 +91,7 @@ public class FavoriteToolsFragment extends BaseFragment implements AppLockListen
                 homeFragment.onGameBoxClick();
                 break;
             case 12:
-                GiftShowFragment.show4(getParentFragmentManager());
+                GiftShowFragment.show(getParentFragmentManager());
                 break;
             case 13:
                 homeFragment.onVirusScanClick();

@@ -172,7 +172,7 @@ public class GiftShowFragment extends DialogFragment implements View.OnClickList
      * Skips showing only when a fragment with this tag is already visible. One that is attached
      * but not visible does not block a new instance.
      */
-    public static void show4(FragmentManager fragmentManager) {
+    public static void show(FragmentManager fragmentManager) {
         try {
             Fragment fragment = fragmentManager.findFragmentByTag("GiftShowFragment");
             if (fragment != null && fragment.isVisible()) {
