@@ -235,7 +235,7 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
 
     private void vibrateAsync(){
         // Posts to the UI thread so worker threads can call it.
-        ThreadUtils.runOnUiThread(() -> vibrate2());
+        ThreadUtils.runOnUiThread(() -> vibrate());
     }
 
     private void unlock(){
@@ -324,7 +324,7 @@ public class AppLockerFragment extends BaseFragment implements AppLockListener, 
         binding.hintText.startAnimation(animation);
     }
 
-    private void vibrate2() {
+    private void vibrate() {
         // A 20 ms pulse. getContext() must be non-null, so call it only while attached.
         Vibrator v = (Vibrator) getContext().getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(20);
