@@ -194,7 +194,7 @@ public final class OverlayTipManager {
         /**
          * At most one receiver per view; later calls return at once.
          */
-        private void registerReceiver2() {
+        private void registerHomeKeyReceiver() {
             if (receiver != null) {
                 return;
             }
@@ -249,7 +249,7 @@ public final class OverlayTipManager {
             super.onAttachedToWindow();
             // The loop and the receiver start on every attach. Detach cancels the animation.
             startEntryAnimation();
-            registerReceiver2();
+            registerHomeKeyReceiver();
         }
 
         @Override
