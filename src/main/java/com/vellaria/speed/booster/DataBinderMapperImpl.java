@@ -100,7 +100,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.view_chart_cpu_speed: return new ViewChartCpuSpeedBindingImpl(component, view);
             case R.layout.activity_network_stats: return new ActivityNetworkStatsBindingImpl(component, view);
             case R.layout.fragment_network_status: return new NetworkSpeedBinding(component, view);
-            case R.layout.item_network_app: return new NetworkAppItemBinding2(component, view);
+            case R.layout.item_network_app: return new NetworkAppItemBindingImpl(component, view);
         }
         return null;
     }

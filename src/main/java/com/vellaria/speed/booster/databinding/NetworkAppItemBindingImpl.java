@@ -13,7 +13,7 @@ import com.phone.fast.clean.zboost.R;
  * Binds an app's network-stats row. The model is kept on the binding, but no view is filled from
  * it here.
  */
-public class NetworkAppItemBinding2 extends NetworkAppItemBinding {
+public class NetworkAppItemBindingImpl extends NetworkAppItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,11 +33,11 @@ public class NetworkAppItemBinding2 extends NetworkAppItemBinding {
     @NonNull
     private final android.widget.RelativeLayout mRootLayout;
 
-    public NetworkAppItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public NetworkAppItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots: the root at 0 plus five ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private NetworkAppItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private NetworkAppItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.vellaria.speed.booster.view.CustomTextView) bindings[5]
             , (android.widget.ImageView) bindings[1]
