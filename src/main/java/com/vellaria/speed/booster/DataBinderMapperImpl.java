@@ -63,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case R.layout.item_function_title: return new ItemFunctionTitleBinding(component, view);
             case R.layout.item_function_tool: return new FuncItemBinding(component, view);
             case R.layout.item_function_tool_small: return new ItemFunctionToolSmallBinding(component, view);
-            case R.layout.item_main_ad_wall: return new NativeAdBinding2(component, view);
+            case R.layout.item_main_ad_wall: return new ItemMainAdWallBindingImpl(component, view);
             case R.layout.fragment_phone_monitor: return new FragmentPhoneMonitorBindingImpl(component, view);
             case R.layout.fragment_scan_clean: return new ScanResultBinding(component, view);
             case R.layout.fragment_large_files: return new CleanListBinding(component, view);

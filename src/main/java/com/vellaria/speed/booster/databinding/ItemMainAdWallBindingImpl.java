@@ -16,7 +16,7 @@ import com.phone.fast.clean.zboost.R;
 /**
  * Holds a native ad view and a close button. No variables are bound.
  */
-public class NativeAdBinding2 extends ItemMainAdWallBinding {
+public class ItemMainAdWallBindingImpl extends ItemMainAdWallBinding {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds;
@@ -31,7 +31,7 @@ public class NativeAdBinding2 extends ItemMainAdWallBinding {
     // -1 marks everything dirty until the first executeBindings()
     private long dirtyFlags = -1L;
 
-    public NativeAdBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMainAdWallBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
@@ -61,7 +61,7 @@ public class NativeAdBinding2 extends ItemMainAdWallBinding {
         }
     }
 
-    private NativeAdBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMainAdWallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) goes to the superclass instead of to a field of this class. The close
         // button is slot 2 and the native view is slot 1.
         super(bindingComponent, root, 0
