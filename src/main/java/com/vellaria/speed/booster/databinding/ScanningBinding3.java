@@ -13,7 +13,7 @@ import com.phone.fast.clean.zboost.R;
  * Binds the scanning layout. Its views are only looked up by id, so executeBindings just clears
  * the flags.
  */
-public class ScanningBinding3 extends ScanningBinding2 {
+public class ScanningBinding3 extends FragmentScanningBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -18,7 +18,7 @@ import com.phone.fast.clean.zboost.R;
  * Typed holder for the views of R.layout.fragment_scanning. Its fields are set once in the
  * constructor.
  */
-public abstract class ScanningBinding2 extends ViewDataBinding {
+public abstract class FragmentScanningBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -36,7 +36,7 @@ public abstract class ScanningBinding2 extends ViewDataBinding {
      * The parameter frm is stored in frameLayout. imgScanning and imgScanningFan share a type, so
      * their order must match the caller's or they swap silently.
      */
-    protected ScanningBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+    protected FragmentScanningBinding(Object _bindingComponent, View _root, int _localFieldCount,
             FrameLayout frm, ImageView imgScanning, ImageView imgScanningFan,
             CustomTextView tvDesc) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -51,40 +51,40 @@ public abstract class ScanningBinding2 extends ViewDataBinding {
      * root view.
      */
     @NonNull
-    public static ScanningBinding2 inflate(@NonNull LayoutInflater inflater) {
+    public static FragmentScanningBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ScanningBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentScanningBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        // The cast requires fragment_scanning to map to a ScanningBinding2 subclass.
-        return (ScanningBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scanning, root, attachToRoot, component);
+        // The cast requires fragment_scanning to map to a FragmentScanningBinding subclass.
+        return (FragmentScanningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scanning, root, attachToRoot, component);
     }
 
     @NonNull
-    public static ScanningBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentScanningBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ScanningBinding2 inflate(@NonNull LayoutInflater inflater,
+    public static FragmentScanningBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ScanningBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scanning, null, false, component);
+        return (FragmentScanningBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_scanning, null, false, component);
     }
 
     @Deprecated
-    public static ScanningBinding2 bind(@NonNull View view, @Nullable Object component) {
-        return (ScanningBinding2) ViewDataBinding.bind(component, view, R.layout.fragment_scanning);
+    public static FragmentScanningBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentScanningBinding) ViewDataBinding.bind(component, view, R.layout.fragment_scanning);
     }
 
     /**
      * The view must be the root of fragment_scanning.
      */
-    public static ScanningBinding2 bind(@NonNull View view) {
+    public static FragmentScanningBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 }
