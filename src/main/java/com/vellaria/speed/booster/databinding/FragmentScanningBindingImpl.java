@@ -13,7 +13,7 @@ import com.phone.fast.clean.zboost.R;
  * Binds the scanning layout. Its views are only looked up by id, so executeBindings just clears
  * the flags.
  */
-public class ScanningBinding3 extends FragmentScanningBinding {
+public class FragmentScanningBindingImpl extends FragmentScanningBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,11 +32,11 @@ public class ScanningBinding3 extends FragmentScanningBinding {
     @NonNull
     private final android.widget.LinearLayout mRootLayout;
 
-    public ScanningBinding3(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentScanningBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 slots: the root LinearLayout at 0 plus four ids.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ScanningBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentScanningBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
             , (android.widget.ImageView) bindings[2]
