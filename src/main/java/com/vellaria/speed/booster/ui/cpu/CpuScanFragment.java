@@ -43,11 +43,11 @@ public class CpuScanFragment extends BaseFragment implements AppLockListener {
     }
 
 
-    private void onTipsClick(View view) {
+    private void onInfoClick(View view) {
         CpuTipsActivity.start(getContext());
     }
 
-    private void onInfoClick(View view) {
+    private void onTipsClick(View view) {
         CpuTipsActivity.start(getContext());
     }
 
@@ -107,9 +107,9 @@ public class CpuScanFragment extends BaseFragment implements AppLockListener {
         getChildFragmentManager().beginTransaction().replace(binding.cpuInfoContainer.getId(), CpuResultFragment.newInstance()).commit();
 
         // Both buttons open CpuTipsActivity, so which handler each one uses makes no difference.
-        binding.infoButton.setOnClickListener(view1 -> onTipsClick(view1));
+        binding.infoButton.setOnClickListener(view1 -> onInfoClick(view1));
 
-        binding.tipsButton.setOnClickListener(view1 -> onInfoClick(view1));
+        binding.tipsButton.setOnClickListener(view1 -> onTipsClick(view1));
         binding.gotItButton.setOnClickListener(view1 -> onCompleteClick(view1));
 
     }
