@@ -130,8 +130,7 @@ public class SimilarPhotoFragment extends BaseFragment implements AppLockListene
         viewModel = ViewModelProviders.of(getActivity(), viewModelFactory)
                 .get(CleanPhotoViewModel.class);
 
-        SimilarPhotoFragment thisFragment = this;
-        viewModel.getGroups().observe(thisFragment, photoGroup -> {
+        viewModel.getGroups().observe(this, photoGroup -> {
            showPhotoGroups(photoGroup);
         });
 
