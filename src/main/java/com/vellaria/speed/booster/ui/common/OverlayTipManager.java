@@ -170,12 +170,11 @@ public final class OverlayTipManager {
          */
         private void animateChecked() {
             binding.switchButton.setChecked(true);
-            OverlayTipView self = this;
             ViewCompat.animate(binding.ivHand)
                     .setDuration(500)
                     .setUpdateListener(this::onAlphaUpdateChecked)
                     .alpha(0.0f)
-                    .withEndAction(self::startEntryAnimation)
+                    .withEndAction(this::startEntryAnimation)
                     .setStartDelay(300)
                     .start();
         }
