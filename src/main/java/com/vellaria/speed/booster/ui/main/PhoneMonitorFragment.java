@@ -544,10 +544,10 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         binding.txtRamPercent.setText(String.format(Locale.getDefault(), "RAM %d", memoryUsage) + "%");
     }
 
-    private void updateTemperature(float temD) {
-        Float temC = temD;
+    private void updateTemperature(float celsius) {
+        Float shown = celsius;
         if (SettingsStore.getTempType(getContext()) != 0) {
-            temC = TemperatureUtils.toFahrenheit(temD);
+            shown = TemperatureUtils.toFahrenheit(celsius);
         }
 
         if (firstTemperature){
@@ -555,7 +555,7 @@ public class PhoneMonitorFragment extends BaseFragment implements AppLockListene
         }
 
 
-        Float value = new BigDecimal(temC)
+        Float value = new BigDecimal(shown)
                 .setScale(1, RoundingMode.HALF_UP).floatValue();
         binding.tvTemp.setText(String.format("%s°", String.valueOf(value)));
     }
