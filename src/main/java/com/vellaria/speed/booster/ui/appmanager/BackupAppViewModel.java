@@ -244,7 +244,7 @@ public class BackupAppViewModel extends ViewModel {
         Observable.fromIterable(items)
                 .map(this::deleteBackupFiles)
                 .compose(RxSchedulers.applySchedulers())
-                .reduce(0L, (aLong, aLong2) -> aLong + aLong2)
+                .reduce(0L, (sum, freed) -> sum + freed)
                 .subscribe(this::postTotalSize, throwable -> {
 
                 });
