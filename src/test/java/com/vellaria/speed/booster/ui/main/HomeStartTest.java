@@ -86,11 +86,7 @@ public class HomeStartTest {
     @Test
     public void launcherStartsThePersistentNotification() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("sdcard");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ShadowChoreographer.setPaused(true);
-        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        launchHome(app);
         // The service is started once the main thread is idle.
         for (int i = 0; i < 60 && shadowOf(app).peekNextStartedService() == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -106,11 +102,7 @@ public class HomeStartTest {
     @Test
     public void splashLeftWhileShowingGivesWayOnReturn() {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
-        ShadowEnvironment.addExternalDir("sdcard");
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        ShadowChoreographer.setPaused(true);
-        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
+        launchHome(app);
         controller.pause().stop();
         for (int i = 0; i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); // the splash ends while away
@@ -131,6 +123,15 @@ public class HomeStartTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowChoreographer.setPaused(false);
+    }
+
+    /** Starts the launcher as a phone does, with frames paused until the clock moves. */
+    private void launchHome(Application app) {
+        shadowOf(app.getPackageManager()).setPackagesForUid(Process.myUid(), app.getPackageName());
+        ShadowEnvironment.addExternalDir("sdcard");
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        ShadowChoreographer.setPaused(true);
+        controller = Robolectric.buildActivity(HomeActivity.class, launch).setup();
     }
 
     private static String text(HomeActivity activity, int id) {
