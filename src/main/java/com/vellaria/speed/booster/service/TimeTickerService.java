@@ -16,7 +16,8 @@ import com.vellaria.speed.booster.util.DateFormatter;
 import com.phone.fast.clean.zboost.R;
 
 /**
- * IntentService that posts a reminder notification and calls startForeground with it.
+ * IntentService that posts a reminder notification and calls startForeground with it, then
+ * detaches the notification so that it stays after the service ends.
  */
 public class TimeTickerService extends IntentService {
     private final int NOTIFICATION_ID = 312;
@@ -61,5 +62,6 @@ public class TimeTickerService extends IntentService {
                 .setWhen(System.currentTimeMillis())
                 .setCustomContentView(notificationLayout);
         startForeground(NOTIFICATION_ID, builder.build());
+        stopForeground(STOP_FOREGROUND_DETACH);
     }
 }

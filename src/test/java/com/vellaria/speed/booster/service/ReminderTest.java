@@ -1,6 +1,7 @@
 package com.vellaria.speed.booster.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -42,5 +43,7 @@ public class ReminderTest {
         View view = notification.contentView.apply(app, new FrameLayout(app));
         String text = ((TextView) view.findViewById(R.id.reminder_text)).getText().toString();
         assertTrue(text.startsWith("Detected many apps slow down your phone"));
+        // The service ends once the intent is handled; the reminder must not go with it.
+        assertFalse(shadowOf(service).isLastForegroundNotificationAttached());
     }
 }
