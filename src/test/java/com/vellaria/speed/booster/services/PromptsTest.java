@@ -47,8 +47,10 @@ public class PromptsTest {
         Intent prompt = shadowOf(app).getNextStartedActivity();
         assertEquals(ApkCleanActivity.class.getName(), prompt.getComponent().getClassName());
 
-        ApkCleanActivity activity = Robolectric.buildActivity(ApkCleanActivity.class, prompt).setup().get();
+        // The prompt stays when the screen turns.
+        ApkCleanActivity activity = Robolectric.buildActivity(ApkCleanActivity.class, prompt).setup().recreate().get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.isFinishing());
         activity.findViewById(R.id.btn_clean).performClick();
         for (int i = 0; i < 50 && apk.exists(); i++) {
             Thread.sleep(20);

@@ -74,7 +74,8 @@ public class ApkCleanFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (this.apkInfo == null) {
+        // A fragment that the system restored has no model; ApkCleanActivity replaces it.
+        if (this.apkInfo == null && savedInstanceState == null) {
             closePage();
         }
     }
