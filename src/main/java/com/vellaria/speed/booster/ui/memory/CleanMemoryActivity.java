@@ -51,6 +51,10 @@ public class CleanMemoryActivity extends OptimizeActivity implements HasSupportF
                     ScanningFragment.newInstance(1, getString(R.string.running_apps),
                             getString(R.string.analysis_notice)), "scanning").commit();
             viewModel.startScan();
+        } else if (getLastNonConfigurationInstance() == null) {
+            // Restored in a new process: the scanned apps and the boost screen's finish callback
+            // are gone, so the scan runs again and shows a new boost screen.
+            viewModel.startScan();
         }
     }
 

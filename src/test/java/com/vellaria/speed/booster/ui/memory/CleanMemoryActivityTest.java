@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -21,7 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +58,31 @@ public class CleanMemoryActivityTest {
         assertEquals(OptimzeResultActivity.class.getName(), result.getComponent().getClassName());
         assertEquals("1 apps stopped", result.getStringExtra("KEY_DESC"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void boostScreenRestoredInANewProcessStillStopsTheApps() throws Exception {
+        Context context = RunningAppsOnHost.grantUsageAccess();
+        AppSettings.recordAccessibilityShown();
+        RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 60_000);
+        // Frames run only as the clock moves, so the boost screen can be caught while it shows.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<CleanMemoryActivity> first = Robolectric.buildActivity(CleanMemoryActivity.class).setup();
+        for (int i = 0; i < 300 && !(current(first.get()) instanceof BoostOptimizeFragment); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
+        }
+        assertTrue(current(first.get()) instanceof BoostOptimizeFragment);
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+
+        CleanMemoryActivity restored = Robolectric.buildActivity(CleanMemoryActivity.class).setup(saved).get();
+        RunningAppsOnHost.idleUntil(() -> current(restored) instanceof MemoryScanResultFragment);
+        ShadowChoreographer.setPaused(false);
+
+        assertTrue(current(restored) instanceof MemoryScanResultFragment);
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        assertEquals("com.example.maps", shadowOf(am).getBackgroundPackage());
     }
 
     private static Fragment current(CleanMemoryActivity activity) {
