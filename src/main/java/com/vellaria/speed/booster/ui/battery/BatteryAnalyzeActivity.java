@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +74,12 @@ public class BatteryAnalyzeActivity extends OptimizeActivity {
         viewModel.getScanDoneLiveData().observe(this, done -> showApps());
         if (savedInstanceState == null) {
             viewModel.startScan();
+        } else {
+            // A restored optimize screen has lost its finish callback; Optimize adds it again.
+            Fragment optimizing = getSupportFragmentManager().findFragmentById(R.id.container);
+            if (optimizing != null) {
+                getSupportFragmentManager().beginTransaction().remove(optimizing).commitNow();
+            }
         }
     }
 

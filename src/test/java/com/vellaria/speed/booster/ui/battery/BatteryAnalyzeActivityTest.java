@@ -1,12 +1,14 @@
 package com.vellaria.speed.booster.ui.battery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BatteryAnalyzeActivityTest {
@@ -63,6 +67,25 @@ public class BatteryAnalyzeActivityTest {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         assertTrue(shadowOf(am).getBackgroundPackage().matches("com.example.(maps|game)"));
         assertTrue(AppSettings.isItemOptimizedRecently("battery_saver"));
+    }
+
+    @Test
+    public void optimizeScreenRestoredWithoutItsCallbackIsRemoved() throws Exception {
+        RunningAppsOnHost.grantUsageAccess();
+        RunningAppsOnHost.addUsedApp("com.example.maps", "Maps", 30 * 60_000);
+        // Frames run only as the clock moves, so the optimize screen is still showing when saved.
+        ShadowChoreographer.setPaused(true);
+        ActivityController<BatteryAnalyzeActivity> first = Robolectric.buildActivity(BatteryAnalyzeActivity.class).setup();
+        RecyclerView list = first.get().findViewById(R.id.recycler_view);
+        RunningAppsOnHost.idleUntil(() -> list.getChildCount() == 1);
+        first.get().findViewById(R.id.btn_optimize).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Bundle saved = new Bundle();
+        first.saveInstanceState(saved);
+
+        BatteryAnalyzeActivity restored = Robolectric.buildActivity(BatteryAnalyzeActivity.class).setup(saved).get();
+        ShadowChoreographer.setPaused(false);
+        assertNull(restored.getSupportFragmentManager().findFragmentById(R.id.container));
     }
 
     private static View row(RecyclerView list, String name) {
