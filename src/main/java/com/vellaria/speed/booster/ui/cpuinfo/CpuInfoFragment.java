@@ -108,6 +108,7 @@ public class CpuInfoFragment extends BaseFragment implements AppLockListener {
     @Override
     public void onStop() {
         super.onStop();
+        viewModel.stopPolling();
     }
 
     @Override

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -119,6 +120,27 @@ public class DeviceOverviewTest {
         View battery = openPage(activity, R.id.btn_battery_details, BatteryInfoFragment.class);
         idleUntil(() -> texts(battery).contains("80%"));
         assertTrue(texts(battery).toString(), texts(battery).contains("80%") && texts(battery).contains("31.5°C"));
+    }
+
+    @Test
+    public void cpuPageSamplesOnlyWhileItShows() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        ActivityController<DeviceOverviewActivity> controller = Robolectric.buildActivity(DeviceOverviewActivity.class).setup();
+        View cpu = openPage(controller.get(), R.id.btn_cpu_details, CpuInfoFragment.class);
+        TextView cores = cpu.findViewById(R.id.tv_cores);
+        idleUntil(() -> cores.length() > 0);
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idle();
+        int samples = SettingsStore.ChartHistory.getCpuUsageList(context).size();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(100);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(samples, SettingsStore.ChartHistory.getCpuUsageList(context).size());
+
+        controller.start().resume();
+        idleUntil(() -> SettingsStore.ChartHistory.getCpuUsageList(context).size() > samples);
+        assertTrue(SettingsStore.ChartHistory.getCpuUsageList(context).size() > samples);
     }
 
     /** Clicks the overview's view, checks the page it shows, and returns the page's view; Back comes first. */
