@@ -197,6 +197,8 @@ public class BoostHomeViewModel extends AndroidViewModel {
 
         appJunkSize = 0;
         fileJunkSize = 0;
+        appsDone = false;
+        filesDone = false;
 
         scanStartTime = System.currentTimeMillis();
 
@@ -221,6 +223,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
             @Override
             public void onError(Throwable e) {
                 e.printStackTrace();
+                onComplete();
             }
         }, null);
 
@@ -242,7 +245,7 @@ public class BoostHomeViewModel extends AndroidViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                onComplete();
             }
         }, null);
 
