@@ -8,7 +8,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 
-import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -68,10 +66,7 @@ public class CleanMemoryActivityTest {
         // Frames run only as the clock moves, so the boost screen can be caught while it shows.
         ShadowChoreographer.setPaused(true);
         ActivityController<CleanMemoryActivity> first = Robolectric.buildActivity(CleanMemoryActivity.class).setup();
-        for (int i = 0; i < 300 && !(current(first.get()) instanceof BoostOptimizeFragment); i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5));
-        }
+        RunningAppsOnHost.idleUntil(() -> current(first.get()) instanceof BoostOptimizeFragment);
         assertTrue(current(first.get()) instanceof BoostOptimizeFragment);
         Bundle saved = new Bundle();
         first.saveInstanceState(saved);
